@@ -1,0 +1,55 @@
+package com.galtatec.lib_common.component;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.binioter.guideview.Component;
+import com.galtatec.lib_common.R;
+import com.galtatec.lib_common.listener.OnViewClickListener;
+
+public class Step2Component implements Component {
+    String text;
+    OnViewClickListener listener;
+    public Step2Component(String s, OnViewClickListener onViewClickListener) {
+        text = s;
+        listener = onViewClickListener;
+    }
+
+    @Override
+    public int getAnchor() {
+        return 4;
+    }
+
+    @Override
+    public int getFitPosition() {
+        return 32;
+    }
+
+    @Override
+    public int getXOffset() {
+        return 60;
+    }
+
+    @Override
+    public int getYOffset() {
+        return -20;
+    }
+
+    @Override
+    public View getView(LayoutInflater inflater) {
+        LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.layer_component1, null);
+        TextView tvContent = (TextView) ll.findViewById(R.id.tv_content);
+        tvContent.setText(text);
+        ll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null){
+                    listener.onViewClicked();
+                }
+            }
+        });
+        return ll;
+    }
+}

@@ -1,0 +1,56 @@
+package com.galtatec.module_report.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.galtatec.module_report.R;
+
+/**
+ * Binding for activity_test2. It exposes no child views, only the LinearLayout root.
+ */
+public final class ActivityTest2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ActivityTest2Binding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTest2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTest2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_test2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTest2Binding bind(@NonNull View rootView) {
+    // No lookup would fail first here. Without this check, a null would pass the cast and be
+    // stored in the @NonNull root field.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActivityTest2Binding((LinearLayout) rootView);
+  }
+}
