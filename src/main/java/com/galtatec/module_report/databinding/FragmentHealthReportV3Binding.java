@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.ui.customView.CustomRadarView;
-import com.galtatec.module_report.ui.customView.PercentPieView;
+import com.galtatec.lib_base.MyView.PercentPieView;
 import com.galtatec.module_report.ui.customView.WuXingView;
 
 /**

@@ -1,4 +1,4 @@
-package com.galtatec.module_health.view.customview;
+package com.galtatec.lib_base.MyView;
 
 import android.content.Context;
 import android.graphics.Canvas;
