@@ -13,18 +13,16 @@ public final class TestWait {
 
     /** Idles the main looper until the condition holds; fails after five seconds. */
     public static void until(Callable<Boolean> condition) {
-        long end = System.nanoTime() + 5_000_000_000L;
+        // Counted, not timed: under Robolectric the clock in instrumented code does not move by itself.
         try {
-            while (true) {
+            for (int i = 0; i < 250; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (condition.call()) {
                     return;
                 }
-                if (System.nanoTime() > end) {
-                    throw new AssertionError("condition not met within 5 s");
-                }
                 Thread.sleep(20);
             }
+            throw new AssertionError("condition not met within 5 s");
         } catch (AssertionError e) {
             throw e;
         } catch (Exception e) {
