@@ -13,6 +13,8 @@ import com.galtatec.lib_common.DataModel.testting.InsomniaData;
 import com.galtatec.lib_common.DataModel.testting.PhysiqueData;
 import com.galtatec.lib_common.DataModel.testting.StressData;
 
+import org.litepal.LitePal;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,36 +69,42 @@ public class DataBaseHelper {
         boolean flag = false;
         switch (modelName) {
             case "DepressedData":
+                LitePal.deleteAll(DepressedData.class);
                 ArrayList<DepressedData> detail = (ArrayList<DepressedData>) JSONArray.parseArray(data, DepressedData.class);
                 for (int i = 0; i < detail.size(); i++) {
                     flag = detail.get(i).save();
                 }
                 break;
             case "AnxiousData":
+                LitePal.deleteAll(AnxiousData.class);
                 ArrayList<AnxiousData> detail1 = (ArrayList<AnxiousData>) JSONArray.parseArray(data, AnxiousData.class);
                 for (int i = 0; i < detail1.size(); i++) {
                     flag = detail1.get(i).save();
                 }
                 break;
             case "FatigueData":
+                LitePal.deleteAll(FatigueData.class);
                 ArrayList<FatigueData> detail2 = (ArrayList<FatigueData>) JSONArray.parseArray(data, FatigueData.class);
                 for (int i = 0; i < detail2.size(); i++) {
                     flag = detail2.get(i).save();
                 }
                 break;
             case "InsomniaData":
+                LitePal.deleteAll(InsomniaData.class);
                 ArrayList<InsomniaData> detail3 = (ArrayList<InsomniaData>) JSONArray.parseArray(data, InsomniaData.class);
                 for (int i = 0; i < detail3.size(); i++) {
                     flag = detail3.get(i).save();
                 }
                 break;
             case "PhysiqueData":
+                LitePal.deleteAll(PhysiqueData.class);
                 ArrayList<PhysiqueData> detail4 = (ArrayList<PhysiqueData>) JSONArray.parseArray(data, PhysiqueData.class);
                 for (int i = 0; i < detail4.size(); i++) {
                     flag = detail4.get(i).save();
                 }
                 break;
             case "StressData":
+                LitePal.deleteAll(StressData.class);
                 ArrayList<StressData> detail5 = (ArrayList<StressData>) JSONArray.parseArray(data, StressData.class);
                 for (int i = 0; i < detail5.size(); i++) {
                     flag = detail5.get(i).save();

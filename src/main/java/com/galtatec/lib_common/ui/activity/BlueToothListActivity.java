@@ -176,6 +176,7 @@ public class BlueToothListActivity extends BaseActivity {
                 bluetoothAdapter.cancelDiscovery();
             } else {
                 listUnConnected.clear();
+                adapterUnConnected.notifyDataSetChanged();
                 boolean isCall = bluetoothAdapter.startDiscovery();
                 if (!isCall && !isLocServiceEnable()) {
                     ErrorDialog("蓝牙功能需要您手动打开位置信息");
@@ -319,13 +320,14 @@ public class BlueToothListActivity extends BaseActivity {
                     ArrayList<BondDevicesModle> list = new ArrayList<>();
                     for (BondDevicesModle modle : listConnected) {
                         // Entries are dropped by device name, so every entry sharing the
-                        // disconnected device's name is removed. A new list replaces listConnected
-                        // instead of changing it in place.
+                        // disconnected device's name is removed. listConnected is changed in place,
+                        // because adapterConnected holds that instance.
                         if (!modle.getDevice().getName().equals(bluetoothDevice.getName())) {
                             list.add(modle);
                         }
                     }
-                    listConnected = list;
+                    listConnected.clear();
+                    listConnected.addAll(list);
                     if (adapterConnected != null) {
                         adapterConnected.notifyDataSetChanged();
                     }
@@ -516,14 +518,14 @@ public class BlueToothListActivity extends BaseActivity {
         Uri data = Uri.parse("tel:" + s);
         intent.setData(data);
         // Without CALL_PHONE, both READ_PHONE_STATE and CALL_PHONE are requested. The call is
-        // placed only if the first result, for READ_PHONE_STATE, is granted.
+        // placed only if the second result, for CALL_PHONE, is granted.
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) { //请求运行时权限
             getPermissions(
                     new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE},
                     new PermissionListener() {
                         @Override
                         public void onResult(int[] grantResults) {
-                            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                            if (grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                                 startActivity(intent);
                             }
                         }
