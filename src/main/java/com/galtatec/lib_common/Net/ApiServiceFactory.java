@@ -31,7 +31,7 @@ import retrofit2.http.Part;
 
 public interface ApiServiceFactory {
     //baseUrl必须以 /（斜线） 结束，不然会抛出一个IllegalArgumentException
-    String DomainUrl = "http://app.example/hzy/";
+    String DomainUrl = System.getProperty("wisdomhealth.server", "http://app.example/hzy/");
 
     @GET("banner/list")
     Observable<ReceiveData> getBannerInfo();

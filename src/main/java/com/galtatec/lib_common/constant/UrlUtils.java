@@ -1,7 +1,10 @@
 package com.galtatec.lib_common.constant;
 
 public class UrlUtils {
-    public static final String DomainUrl = "http://api.sample-host.example/hzy/";
+    public static final String DomainUrl = System.getProperty("wisdomhealth.server", "http://api.sample-host.example/hzy/");
+
+    /* 应用更新检查服务（ThirdSDK.PuGongYing 读取）：GET UpdateUrl + "check?appKey=..&buildVersion=<versionCode>"，见 stubs/server/README.md */
+    public static final String UpdateUrl = System.getProperty("wisdomhealth.update", "https://www.pgyer.com/apiv2/app/");
 
     public static final String DoWEBUrl = "http://web.sample-host.example";
 

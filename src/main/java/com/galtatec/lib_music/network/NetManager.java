@@ -38,6 +38,8 @@ public class NetManager {
 
     private static final NetManager manager = new NetManager();
 
+    private static final String Host = System.getProperty("wisdomhealth.server", "http://music-api.example/hzy/");
+
     private static Context mContext;
 
     public static NetManager sharedManager(Context context){
@@ -72,7 +74,7 @@ public class NetManager {
     public RecommendResponse recommendRequest(){
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        HttpUrl.Builder builder1 = HttpUrl.parse("http://music-api.example/hzy/my_music/recommend").newBuilder();
+        HttpUrl.Builder builder1 = HttpUrl.parse(Host + "my_music/recommend").newBuilder();
         builder1.addQueryParameter("token",getToken());
         builder.url(builder1.build());
         Request request = builder.build();
@@ -98,7 +100,7 @@ public class NetManager {
     public MusicListResponse musicListRequest(int categoryId){
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        HttpUrl.Builder builder1 = HttpUrl.parse("http://music-api.example/hzy/music_store/music_list").newBuilder();
+        HttpUrl.Builder builder1 = HttpUrl.parse(Host + "music_store/music_list").newBuilder();
         builder1.addQueryParameter("categoryId","" + categoryId);
         builder.url(builder1.build());
         Request request = builder.build();
@@ -124,7 +126,7 @@ public class NetManager {
     public CategoryListResponse categoryListRequest(int categoryId){
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        HttpUrl.Builder builder1 = HttpUrl.parse("http://music-api.example/hzy/music_store/category_list").newBuilder();
+        HttpUrl.Builder builder1 = HttpUrl.parse(Host + "music_store/category_list").newBuilder();
         builder1.addQueryParameter("categoryId","" + categoryId);
         builder.url(builder1.build());
         Request request = builder.build();
@@ -150,7 +152,7 @@ public class NetManager {
     public CateListResponse cateListRequest(int categoryId){
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        HttpUrl.Builder builder1 = HttpUrl.parse("http://music-api.example/hzy/music_doc/new_cate_list").newBuilder();
+        HttpUrl.Builder builder1 = HttpUrl.parse(Host + "music_doc/new_cate_list").newBuilder();
         builder1.addQueryParameter("categoryId","" + categoryId);
         builder.url(builder1.build());
         Request request = builder.build();
@@ -179,7 +181,7 @@ public class NetManager {
         RequestBody body = new FormBody.Builder()
                 .build();
 
-        Request request = buildRequest("http://music-api.example/hzy/my_music/add_favorite" + "?token=" + getToken() + "&" + "musicId=" + musicId,body);
+        Request request = buildRequest(Host + "my_music/add_favorite" + "?token=" + getToken() + "&" + "musicId=" + musicId,body);
 
         try {
             Response response = client.newCall(request).execute();
@@ -205,7 +207,7 @@ public class NetManager {
         RequestBody body = new FormBody.Builder()
                 .build();
 
-        Request request = buildRequest("http://music-api.example/hzy/my_music/remove_favorite" + "?token=" + getToken() + "&" + "musicId=" + musicId,body);
+        Request request = buildRequest(Host + "my_music/remove_favorite" + "?token=" + getToken() + "&" + "musicId=" + musicId,body);
 
         try {
             Response response = client.newCall(request).execute();
@@ -231,7 +233,7 @@ public class NetManager {
         RequestBody body = new FormBody.Builder()
                 .build();
 
-        Request request = buildRequest("http://music-api.example/hzy/my_music/list_favorite" + "?token=" + getToken(),body);
+        Request request = buildRequest(Host + "my_music/list_favorite" + "?token=" + getToken(),body);
 
         try {
             Response response = client.newCall(request).execute();
@@ -254,7 +256,7 @@ public class NetManager {
     public DocListResponse docListRequest(int categoryId){
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        HttpUrl.Builder builder1 = HttpUrl.parse("http://music-api.example/hzy/music_doc/doc_list").newBuilder();
+        HttpUrl.Builder builder1 = HttpUrl.parse(Host + "music_doc/doc_list").newBuilder();
         builder1.addQueryParameter("categoryId","" + categoryId);
         builder.url(builder1.build());
         Request request = builder.build();
@@ -282,7 +284,7 @@ public class NetManager {
         RequestBody body = new FormBody.Builder()
                 .build();
 
-        Request request = buildRequest("http://music-api.example/hzy/my_music/download" + "?token=" + getToken() + "&musicId=" + music.id,body);
+        Request request = buildRequest(Host + "my_music/download" + "?token=" + getToken() + "&musicId=" + music.id,body);
 
         try {
             Response response = client.newCall(request).execute();

@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (baseResp.errCode == 0){
-            String wetChatStr = "https://api.weixin.qq.com/sns/oauth2/access_token?" +
+            String wetChatStr = System.getProperty("wisdomhealth.wechat", "https://api.weixin.qq.com") + "/sns/oauth2/access_token?" +
                     "appid=" + "YOUR_WECHAT_APP_ID" +
                     "&secret=" + "YOUR_WECHAT_APP_SECRET" +
                     "&code=" + ((SendAuth.Resp)baseResp).code +
