@@ -123,7 +123,8 @@ public final class StubServer {
      * Returns the app's base URL.
      */
     public static String ensureStarted() {
-        synchronized (System.getProperties()) {
+        // An interned literal is one object for every class loader of the JVM.
+        synchronized ("stubserver.StubServer.ensureStarted") {
             String running = System.getProperty("wisdomhealth.server");
             if (running != null) {
                 return running;
