@@ -68,7 +68,7 @@ public class UrlUtils {
     public static final String loginPhoneAddr = "user/login/smscode";
     public static final String oneKeyloginAddr = "user/oneclicklogin";
     public static final String LOGIN_WECHAT = "user/check_wx_uid"; //微信登录
-    public static final String BIND_PHONE = DomainUrl + "/user/wx_bind"; //绑定手机号
+    public static final String BIND_PHONE = DomainUrl + "user/wx_bind"; //绑定手机号
     public static final String logoutAddr = "user/logout";
     public static final String getHealthDataAddr = "report/health/detail";
     public static final String getTeaAddr = "report/tea/detail";
