@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private String code = "", phone = "", password = "";
     private CheckBox CB_Agreement;
     private TextView Agreement;
-    public String mphone = "[1][345789]\\d{9}";
+    public String mphone = "[1][3456789]\\d{9}";
     public String mcode = "\\d{4,6}";
     public String mpassword = "[A-Za-z0-9]{6,18}";
     private ToggleButton togglePwd;

@@ -307,7 +307,6 @@ public class RegisterActivity extends BaseActivity{
                 startActivity(intent);
             }
         });
-        setIsCheckAgreement();
         Intent data = getIntent();
         if (!(data.getStringExtra("phone") == null || data.getStringExtra("phone").equals(""))) {
             et_phone.setText(data.getStringExtra("phone"));
@@ -359,6 +358,8 @@ public class RegisterActivity extends BaseActivity{
                 }
             }
         });
+        // After setOnClickListener, which makes the button clickable again.
+        setIsCheckAgreement();
         getcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -398,6 +399,7 @@ public class RegisterActivity extends BaseActivity{
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     sweetAlertDialog.dismiss();
                     CB_Agreement.setChecked(true);
+                    bt_register.setClickable(true);
                 }
             });
             pDialog.show();

@@ -475,12 +475,8 @@ public class VerificationLoginActivity extends BaseActivity
                     @Override
                     protected void onSuccees(ReceiveDataInt s) throws Exception
                     {
-                        if (s.getCode() == 200)
-                        {
-                            // When the code is sent, the countdown receives another tick one
-                            // second later.
-                            handler.sendEmptyMessageDelayed(1, 1000);
-                        } else
+                        // The countdown already runs: the resend message started it.
+                        if (s.getCode() != 200)
                         {
                             ErrorDialog(s.getMessage());
                         }
