@@ -97,6 +97,12 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
         return this;
     }
 
+    /** As setContentText, with the text aligned by gravity (e.g. to the start for a long explanation). */
+    public SweetAlertDialog setContentText(String text, int gravity) {
+        binding.contentText.setGravity(gravity);
+        return setContentText(text);
+    }
+
     /** Puts the view (e.g. an input form) under the title in place of any earlier one. */
     public SweetAlertDialog setCustomView(View view) {
         binding.customViewContainer.removeAllViews();

@@ -60,7 +60,8 @@ public class AboutUsActivity extends BaseActivity {
         getPermissions(needPermissions, new PermissionListener() {
                     @Override
                     public void onResult(int[] grantResults) {
-                        if (grantResults[0] != PackageManager.PERMISSION_GRANTED){
+                        // Index 3 is CALL_PHONE, the permission this warning is about.
+                        if (grantResults[3] != PackageManager.PERMISSION_GRANTED){
                             Toast.makeText(AboutUsActivity.this,"联系我们需要您授予拨打电话的权限",Toast.LENGTH_LONG).show();
                         }
                     }

@@ -197,9 +197,9 @@ public class UserFragment extends Fragment {
         }
 
         if (!TextUtils.isEmpty(userDetail.phone)) {
-            // This replaces the masked number set in init with the stored detail's phone whenever
-            // a detail is delivered.
-            binding.myPhone.setText(userDetail.phone);
+            // The detail's phone is masked as in init: the first three and last four digits.
+            String phone = userDetail.phone;
+            binding.myPhone.setText(phone.length() > 4 ? phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) : phone);
         } else {
             binding.myPhone.setText("");
         }

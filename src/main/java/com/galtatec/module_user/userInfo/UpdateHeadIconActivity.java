@@ -273,8 +273,8 @@ public class UpdateHeadIconActivity extends BaseActivity {
         this.images.add( new Image( "", 0L, "" ) );
         if (images != null && images.size() != 0) {
             this.images.addAll( images );
-            checkImageAdapter.notifyDataSetChanged();
         }
+        checkImageAdapter.notifyDataSetChanged();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -304,10 +304,8 @@ public class UpdateHeadIconActivity extends BaseActivity {
                     } else {
                         Toast.makeText( UpdateHeadIconActivity.this, "头像本地保存失败。", Toast.LENGTH_SHORT ).show();
                     }
-                }
-                break;
-            case UCrop.RESULT_ERROR:
-                if (resultCode == RESULT_OK) {
+                } else if (resultCode == UCrop.RESULT_ERROR) {
+                    // uCrop reports a failed crop under its own request code, as a result code.
                     final Throwable cropError = UCrop.getError( data );
                     handleCropError( cropError );
                 }
@@ -454,7 +452,7 @@ public class UpdateHeadIconActivity extends BaseActivity {
      * delete photo temp file
      */
     private void deleteTempPhotoFile() {
-        File tempFile = new File( FileUtils.getDiskCacheDir( getApplicationContext() ) + "output_temp.jpg" );
+        File tempFile = new File( FileUtils.getDiskCacheDir( getApplicationContext() ), "output_temp.jpg" );
         if (tempFile.exists() && tempFile.isFile()) {
             tempFile.delete();
         }

@@ -54,6 +54,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -177,10 +178,8 @@ public class UpdateUserInfoActivity extends BaseActivity {
             }
         });
 
-        // pvTime is built here so the birthday row's click always has a picker to show. Its
-        // default date comes from socialId as it stands at this call, and this call runs before
-        // initData.
-        UpdateSocialId();
+        // pvTime is built in initData, once queryUserInfo has read the stored birthday, so the
+        // picker opens on it.
         binding.rlBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -286,30 +285,32 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
     public void initData() {
         queryUserInfo();
+        UpdateSocialId();
         // mPicker must be initialised here before selectAddress calls showCityPicker.
         mPicker.init(this);
     }
 
     public void queryUserInfo(){
         // Reads the locally stored UserDetail. If there is none, every field stays "" and each row
-        // keeps its entry button.
+        // keeps its entry button; a field the detail lacks (null) stays "" too, so it is neither
+        // shown nor sent back as the text "null".
         UserDetail userDetail = UserSPUtils.getUserDetail(this);
         if(userDetail==null)
             return;
         UserInfoId = userDetail.getId()+"";
         userId = userDetail.id+"";
-        realName = userDetail.getRealName()+"";
-        gender = userDetail.getGender()+"";
-        idNumber = userDetail.getIdNumber()+"";
-        socialId = userDetail.birthday+"";
-        address =  userDetail.getAddress()+"";
-        marryInfo =  userDetail.getMarryInfo()+"";
-        historyInfo = userDetail.getHistoryInfo()+"";
-        operationInfo = userDetail.getOperationInfo()+"";
-        allergyInfo =  userDetail.getAllergyInfo()+"";
-        familyInfo =  userDetail.getFamilyInfo()+"";
-        tasteInfo =  userDetail.getTasteInfo()+"";
-        headImage = userDetail.getHeadIcon()+"";
+        realName = Objects.toString(userDetail.getRealName(), "");
+        gender = Objects.toString(userDetail.getGender(), "");
+        idNumber = Objects.toString(userDetail.getIdNumber(), "");
+        socialId = Objects.toString(userDetail.birthday, "");
+        address = Objects.toString(userDetail.getAddress(), "");
+        marryInfo = Objects.toString(userDetail.getMarryInfo(), "");
+        historyInfo = Objects.toString(userDetail.getHistoryInfo(), "");
+        operationInfo = Objects.toString(userDetail.getOperationInfo(), "");
+        allergyInfo = Objects.toString(userDetail.getAllergyInfo(), "");
+        familyInfo = Objects.toString(userDetail.getFamilyInfo(), "");
+        tasteInfo = Objects.toString(userDetail.getTasteInfo(), "");
+        headImage = Objects.toString(userDetail.getHeadIcon(), "");
 
         // Glide shows R.mipmap.headimg when the image fails to load.
         if(!TextUtils.isEmpty(headImage)){
@@ -329,8 +330,8 @@ public class UpdateUserInfoActivity extends BaseActivity {
             binding.llSex.setVisibility(View.VISIBLE);
             binding.btSex.setVisibility(View.GONE);
 
-            // "1" shows 男 and "2" shows 女. Any other value, including a character stored by
-            // UpdateSex, is shown as it is.
+            // "1" shows 男 and "2" shows 女, the codes UpdateSex sends. Any other value is shown
+            // as it is.
             if (gender.equals("1"))
                 binding.etSex.setText("男");
             else if (gender.equals("2"))
@@ -488,13 +489,12 @@ public class UpdateUserInfoActivity extends BaseActivity {
                 .setConfirmButton("男性", new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                // Stores the character 男 or 女 itself, while loaded data uses "1" and "2";
-                // queryUserInfo displays both forms.
-                gender = "男";
+                // Stores and sends the code "1" (男), the form queryUserInfo reads back; "2" is 女.
+                gender = "1";
 
                 binding.llSex.setVisibility(View.VISIBLE);
                 binding.btSex.setVisibility(View.GONE);
-                binding.etSex.setText(gender);
+                binding.etSex.setText("男");
 
                 sweetAlertDialog.dismiss();
 
@@ -504,11 +504,11 @@ public class UpdateUserInfoActivity extends BaseActivity {
         }).setCancelButton("女性", new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        gender = "女";
+                        gender = "2";
 
                         binding.llSex.setVisibility(View.VISIBLE);
                         binding.btSex.setVisibility(View.GONE);
-                        binding.etSex.setText(gender);
+                        binding.etSex.setText("女");
 
                         sweetAlertDialog.dismiss();
 
