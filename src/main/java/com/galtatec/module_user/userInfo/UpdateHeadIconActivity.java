@@ -273,8 +273,8 @@ public class UpdateHeadIconActivity extends BaseActivity {
         this.images.add( new Image( "", 0L, "" ) );
         if (images != null && images.size() != 0) {
             this.images.addAll( images );
+            checkImageAdapter.notifyDataSetChanged();
         }
-        checkImageAdapter.notifyDataSetChanged();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -452,7 +452,7 @@ public class UpdateHeadIconActivity extends BaseActivity {
      * delete photo temp file
      */
     private void deleteTempPhotoFile() {
-        File tempFile = new File( FileUtils.getDiskCacheDir( getApplicationContext() ), "output_temp.jpg" );
+        File tempFile = new File( FileUtils.getDiskCacheDir( getApplicationContext() ) + "output_temp.jpg" );
         if (tempFile.exists() && tempFile.isFile()) {
             tempFile.delete();
         }

@@ -1,0 +1,78 @@
+package com.galtatec.module_user.systemSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.galtatec.lib_common.TestScreens;
+import com.galtatec.module_user.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** U6: about us: the version, the call to the service number, the QR code saved to the pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutUsActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** The host answers the permission request: the given ones granted, the others denied. */
+    private static void answer(AboutUsActivity screen, String... granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = java.util.Arrays.asList(granted).contains(request.requestedPermissions[i])
+                    ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    @Test
+    public void showsTheVersionCallsTheServiceAndSavesTheQrCode() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AboutUsActivity screen = TestScreens.start(new Intent(context, AboutUsActivity.class));
+        TestScreens.clickText("去授权");
+        answer(screen, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
+
+        assertEquals("版本号:　V2.2", ((TextView) screen.findViewById(R.id.app_version)).getText().toString());
+        screen.findViewById(R.id.service_phone).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:02200000000", call.getDataString());
+
+        screen.findViewById(R.id.iv_wx_gzh).performClick();
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "WX/HYG-WX-GZH.jpg");
+        assertEquals("已保存到本地：" + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void aRefusedCallPermissionIsExplainedAndNoCallIsPlaced() {
+        AboutUsActivity screen = TestScreens.start(new Intent(context, AboutUsActivity.class));
+        TestScreens.clickText("去授权");
+        answer(screen, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+
+        assertEquals("联系我们需要您授予拨打电话的权限", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.service_phone).performClick();
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, started.getAction());
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.galtatec.module_user.systemSetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
+import com.galtatec.lib_common.TestWait;
+import com.galtatec.module_user.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** U5: feedback: empty text is refused, a text is sent to the server, and the screen closes after the thanks. */
+@RunWith(RobolectricTestRunner.class)
+public class SuggestFeedbackActivityTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static String dialogTitle() {
+        return ((TextView) TestScreens.dialog().findViewById(R.id.title_text)).getText().toString();
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedThenATextIsSent() throws Exception {
+        TestAccount.signIn(context, "13900001301");
+        SuggestFeedbackActivity screen = TestScreens.start(new Intent(context, SuggestFeedbackActivity.class));
+        EditText text = screen.findViewById(R.id.et_suggest);
+
+        text.setText("   ");
+        screen.findViewById(R.id.submit_suggest).performClick();
+        assertEquals("当前内容为空，不可提交", dialogTitle());
+        TestScreens.clickText("知道啦");
+
+        // The user takes a moment to write (taps within half a second count as one).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        text.setText("希望增加夜间模式");
+        screen.findViewById(R.id.submit_suggest).performClick();
+        TestWait.until(() -> TestScreens.dialog() != null && "提交成功".equals(dialogTitle()));
+        TestScreens.clickText("好的");
+        assertTrue(screen.isFinishing());
+    }
+}
