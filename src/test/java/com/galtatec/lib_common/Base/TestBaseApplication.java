@@ -11,15 +11,19 @@ import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 
+import stubserver.StubServer;
+
 /**
  * The host's part under Robolectric (named in robolectric.properties): ARouter finds its route tables by
  * scanning the APK's dex files, and there are none here. Before the app's own onCreate runs ARouter.init,
  * this seeds ARouter's router-map cache with the route-table classes on the class path, under the
- * installed version, as ARouter itself would have stored them on a device.
+ * installed version, as ARouter itself would have stored them on a device. It also starts the stand-in
+ * server (once per JVM) and points the app's server settings at it, before any app class reads them.
  */
 public class TestBaseApplication extends BaseApplication {
     @Override
     public void onCreate() {
+        StubServer.ensureStarted();
         seedRouterCache();
         super.onCreate();
     }
