@@ -15,11 +15,14 @@ public class ModuleHealthMainActivity extends BaseActivity {
         // The layout must be set before init, because the transaction targets ln_container inside
         // this layout.
         setContentView(R.layout.activity_module_first_main);
-        init();
+        // After a recreation the fragment manager restores the HealthFragment it held.
+        if (savedInstanceState == null) {
+            init();
+        }
     }
 
     public void init(){
-        // Runs on every onCreate and adds a new HealthFragment into ln_container.
+        // Adds a new HealthFragment into ln_container.
         FragmentTransaction transaction=getSupportFragmentManager().beginTransaction();
         HealthFragment fragment=new HealthFragment();
         transaction.add(R.id.ln_container,fragment);

@@ -157,8 +157,9 @@ public class GetCustomResource {
     }
 
     /**
-     * Hours 1 to 6 give style 1, 7 to 12 style 2, 13 to 18 style 3, and 19 to 24 style 4. Hour 0
-     * and values outside 0 to 24 fall through to the default, style 2.
+     * Hours 1 to 6 give style 1, 7 to 12 style 2, 13 to 18 style 3, and 19 to 24 style 4, hour 0
+     * (midnight, the 24 of this count) included. Values outside 0 to 24 fall through to the
+     * default, style 2.
      */
     public static StyleResourceData getStyleResouceByHour(int hour) {
         StyleResourceData resourceData = new StyleResourceData(R.mipmap.time2_bg, R.mipmap.time2_top_ic, R.mipmap.time2_top_big,R.drawable.cor_gray_solid_style2, 2);
@@ -168,7 +169,7 @@ public class GetCustomResource {
             resourceData = new StyleResourceData(R.mipmap.time2_bg, R.mipmap.time2_top_ic, R.mipmap.time2_top_big,R.drawable.cor_gray_solid_style2,  2);
         } else if (hour < 19 && hour >= 13) {
             resourceData = new StyleResourceData(R.mipmap.time3_bg, R.mipmap.time3_top_ic, R.mipmap.time3_top_big,R.drawable.cor_gray_solid_style3,  3);
-        } else if (hour <= 24 && hour >= 19) {
+        } else if ((hour <= 24 && hour >= 19) || hour == 0) {
             resourceData = new StyleResourceData(R.mipmap.time4_bg, R.mipmap.time4_top_ic, R.mipmap.time4_top_big,R.drawable.cor_gray_solid_style4, 4);
         }
         return resourceData;

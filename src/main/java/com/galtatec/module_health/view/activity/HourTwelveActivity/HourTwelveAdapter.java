@@ -107,15 +107,17 @@ public class HourTwelveAdapter extends RecyclerView.Adapter<HourTwelveAdapter.Vi
         }
 
         // Odd positions align to the right edge and even positions to the left, which gives a
-        // zigzag. Margins are set on every bind because holders are reused.
+        // zigzag. Rules and margins are set on every bind because holders are reused.
         if (position % 2 != 0) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.itemBinding.rlShichen.getLayoutParams();
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.rightMargin = 0;
             layoutParams.leftMargin = (int) context.getResources().getDimension(R.dimen.dimen_90);
             holder.itemBinding.rlShichen.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.itemBinding.rlShichen.getLayoutParams();
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             layoutParams.rightMargin = (int) context.getResources().getDimension(R.dimen.dimen_90);
             layoutParams.leftMargin = 0;
@@ -190,12 +192,14 @@ public class HourTwelveAdapter extends RecyclerView.Adapter<HourTwelveAdapter.Vi
 
         if (position % 2 != 0) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.itemBinding.rlItem.getLayoutParams();
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.rightMargin = 0;
             layoutParams.leftMargin = (int) context.getResources().getDimension(R.dimen.dimen_90);
             holder.itemBinding.rlItem.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.itemBinding.rlItem.getLayoutParams();
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             layoutParams.rightMargin = (int) context.getResources().getDimension(R.dimen.dimen_90);
             layoutParams.leftMargin = 0;
