@@ -35,9 +35,14 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
-public class MusicPlayService extends Service {
+public class MusicService extends Service {
     public static final int TYPE_SINGLE =4313 ;
     public static final int TYPE_ORDER = 0;
+    /**
+     * A healing plan: the list plays once in order; when its last track completes, playback stops
+     * and the listeners get onFinish.
+     */
+    public static final int TYPE_ONCE = 1;
     public static final int TYPE_RANDOM = 4414;
     public static final String STOP_MUSIC_ACTION = "STOP_MUSIC_ACTION";
     private MediaPlayer player;
@@ -169,25 +174,27 @@ public class MusicPlayService extends Service {
         isNeedReload = false;
     }
 
-    private void playPreInner() {
+    private void playPreInner(boolean loop) {
         if (getPlayModeInner() == TYPE_RANDOM) {
             int pos1 = playingMusicList.indexOf(currentMusic);
-            // The index runs from 0 to size - 2, so with 5 items it is 0 to 3. A match with the
-            // current index is redrawn once only, so a repeat can still happen. A one-item list
-            // always gives 0.
-            int pos2 = (int) (0.0 + Math.random() * (playingMusicList.size() - 1));
+            // The index runs from 0 to size - 1. A match with the current index is redrawn once
+            // only, so a repeat can still happen. A one-item list always gives 0.
+            int pos2 = (int) (0.0 + Math.random() * playingMusicList.size());
             if (pos1 == pos2) {
-                pos2 = (int) (0.0 + Math.random() * (playingMusicList.size() - 1));
+                pos2 = (int) (0.0 + Math.random() * playingMusicList.size());
             }
             currentMusic = playingMusicList.get(pos2);
         } else {
             // If currentMusic is not in the list, indexOf gives -1, pos becomes -2 and the last
-            // item is chosen. The list must not be empty.
+            // item is chosen. Without loop, the first track stays where it is. The list must not
+            // be empty.
             int pos = playingMusicList.indexOf(currentMusic) - 1;
             if (pos >= 0) {
                 currentMusic = playingMusicList.get(pos);
-            } else {
+            } else if (loop) {
                 currentMusic = playingMusicList.get(playingMusicList.size() - 1);
+            } else {
+                return;
             }
         }
         isNeedReload = true;
@@ -195,28 +202,47 @@ public class MusicPlayService extends Service {
         playInner();
     }
 
-    private void playNextInner() {
+    private void playNextInner(boolean loop) {
 
         if (getPlayModeInner() == TYPE_RANDOM) {
             int pos1 = playingMusicList.indexOf(currentMusic);
-            int pos2 = (int) (0.0 + Math.random() * (playingMusicList.size() - 1));
+            int pos2 = (int) (0.0 + Math.random() * playingMusicList.size());
             if (pos1 == pos2) {
-                pos2 = (int) (0.0 + Math.random() * (playingMusicList.size() - 1));
+                pos2 = (int) (0.0 + Math.random() * playingMusicList.size());
             }
             currentMusic = playingMusicList.get(pos2);
         } else {
             // A current track missing from the list gives -1, so pos + 1 starts again at the first
-            // item. The list must not be empty.
+            // item. Without loop, the last track stays where it is. The list must not be empty.
             int pos = playingMusicList.indexOf(currentMusic);
             if (pos < playingMusicList.size() - 1) {
                 currentMusic = playingMusicList.get(pos + 1);
-            } else {
+            } else if (loop) {
                 currentMusic = playingMusicList.get(0);
+            } else {
+                return;
             }
         }
         isNeedReload = true;
         Log.i("MusicService-------", "playNextInner: " + currentMusic.musicName);
         playInner();
+    }
+
+    private void finishInner() {
+        handler.removeMessages(66);
+        if (currentMusic != null) {
+            currentMusic.isPlaying = false;
+        }
+        isNeedReload = true;
+        for (OnStateChangeListenr listenr : listenrList) {
+            listenr.onFinish();
+        }
+    }
+
+    private void clearMusicListInner() {
+        playingMusicList.clear();
+        currentMusic = null;
+        isNeedReload = true;
     }
 
     private void seekToInner(int pos) {
@@ -299,7 +325,7 @@ public class MusicPlayService extends Service {
             // The stream is fetched through the caching proxy started in onCreate instead of from
             // the raw URL.
             String proxyUrl = proxy.getProxyUrl(music.musicUrl);
-            player.setDataSource(MusicPlayService.this, Uri.parse(proxyUrl));
+            player.setDataSource(MusicService.this, Uri.parse(proxyUrl));
             player.prepare();
         } catch (IOException e) {
             Log.i("MusicService-------", "prepareToPlay.IOException(): " + music.musicName);
@@ -316,6 +342,11 @@ public class MusicPlayService extends Service {
             prepareToPlay(music);
         }
         player.start();
+        // The current track keeps isPlaying (also while paused) until another one starts.
+        for (Music item : playingMusicList) {
+            item.isPlaying = false;
+        }
+        music.isPlaying = true;
         for (OnStateChangeListenr listenr : listenrList) {
             listenr.onPlay(music);    //更新音频列表
         }
@@ -336,7 +367,7 @@ public class MusicPlayService extends Service {
         playingMusicList = new ArrayList<>();
 
 //添加播放
-        List<PlayingMusic> playingMusicList = new ArrayList<>();
+        List<PlayingMusic> playingMusicList = LitePal.findAll(PlayingMusic.class);
         for (PlayingMusic playingMusic : playingMusicList) {
             Music temp = new Music(playingMusic.id, playingMusic.musicName, playingMusic.musician,
                     playingMusic.musicDuration, playingMusic.region, playingMusic.musicUrl, playingMusic.cateId,
@@ -377,9 +408,12 @@ public class MusicPlayService extends Service {
                 isNeedReload = true;
                 Log.i("MusicService-------", "单曲循环");
                 playInner();
+            } else if (getPlayModeInner() == TYPE_ONCE
+                    && playingMusicList.indexOf(currentMusic) == playingMusicList.size() - 1) {
+                finishInner();
             } else {
                 Log.i("MusicService-------", "MediaPlayer.OnCompletionListener");
-                playNextInner();
+                playNextInner(true);
             }
         }
     };
@@ -474,6 +508,8 @@ public class MusicPlayService extends Service {
         void onPause();
 
         void onPlayProgressChange(long current, long total);
+
+        void onFinish();
     }
 
     public class MusicServiceBinder extends Binder {
@@ -525,11 +561,24 @@ public class MusicPlayService extends Service {
         }
 
         public void playNext() {
-            playNextInner();
+            playNextInner(true);
         }
 
         public void playPre() {
-            playPreInner();
+            playPreInner(true);
+        }
+
+        /** With loop, next on the last track goes to the first (and previous on the first to the last). */
+        public void playNext(boolean loop) {
+            playNextInner(loop);
+        }
+
+        public void playPre(boolean loop) {
+            playPreInner(loop);
+        }
+
+        public void clearMusicList() {
+            clearMusicListInner();
         }
 
         public int getPlayMode() {
@@ -587,7 +636,7 @@ public class MusicPlayService extends Service {
         public int getImagePath() {
             return Music_image;
         }
-        public void etImagePath(int path) {    Music_image = path  ;
+        public void setImagePath(int path) {    Music_image = path  ;
         }
     }
 }
