@@ -32,17 +32,19 @@ public class MusicMainStartActivity extends BaseActivity {
     }
 
     /**
-     * Click handler. The toasts only inform; the A2DP profile query below runs whatever the
-     * Bluetooth state is.
+     * Click handler. Without Bluetooth it only tells so; with Bluetooth off it opens the music home;
+     * otherwise the active A2DP device decides.
      */
     public void test1111(View view) {
         BluetoothUtils blueTools = new BluetoothUtils(this);
         if (!blueTools.getBluetoothEnable()) {
             Toast.makeText(this, "蓝牙不可用", Toast.LENGTH_SHORT).show();
+            return;
         } else if (!blueTools.getBluetoothIsOpen()) {
             Toast.makeText(this, "请打开蓝牙", Toast.LENGTH_SHORT).show();
             ToIntent("/module_music/activity_musicbed", false);
             overridePendingTransition(com.galtatec.lib_common.R.anim.fade, com.galtatec.lib_common.R.anim.hold);
+            return;
         }
         // The proxy arrives later and asynchronously in onServiceConnected, so navigation happens
         // from that callback, not in this method.

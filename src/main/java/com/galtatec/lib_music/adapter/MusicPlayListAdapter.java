@@ -89,9 +89,9 @@ public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdap
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         //设置歌名内容
         Music music = list.get(position);
-        // The musician is appended with no separator. An empty or "无" musician adds nothing. For
-        // example, "Rain" with "Lee" shows "RainLee".
-        String singer = (!TextUtils.isEmpty(music.musician) && !music.musician.equals("无") ? music.musician : "");
+        // The musician is appended as "-name". An empty or "无" musician adds nothing. For
+        // example, "Rain" with "Lee" shows "Rain-Lee".
+        String singer = (!TextUtils.isEmpty(music.musician) && !music.musician.equals("无") ? "-" + music.musician : "");
         String name = music.musicName + singer;
         holder.nameTv.setText(name);
 
@@ -122,6 +122,8 @@ public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdap
         if (list.get(position).isPlaying) {
             if (MusicMainActivity.serviceBinder != null && MusicMainActivity.serviceBinder.isPlaying())
                 holder.playingHint.setVisibility(View.VISIBLE);
+            else
+                holder.playingHint.setVisibility(View.GONE);
             holder.nameTv.setTextColor(context.getResources().getColor(R.color.mainMusicColor));
 
         } else {

@@ -218,7 +218,7 @@ public class MusicPlayingDetailActivity extends BaseActivity {
                 if (from.equals("TestResult")) {
                     showTreamentDialog(1);
                     from = "finish";
-                } else if (!from.equals("finish()")) {
+                } else if (!from.equals("finish")) {
                     // 播放完成后查询疗程是否完成
                     getCourseInfo();
                 }

@@ -226,7 +226,7 @@ public class MusicFavListFragment extends BaseFragment {
                     //本地封装
                     music_list.add(new Music(dto.getMusicId(), dto.getMusicName(),
                             dto.getMusician(), dto.getMusicDuration(),
-                            0, dto.getMusicUrl(), true, 0, 0, "", false, false, binding.lnEditRemove.getVisibility() != View.VISIBLE));
+                            0, dto.getMusicUrl(), true, 0, 0, "", false, false, binding.reListEdit.getVisibility() == View.VISIBLE));
                 }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -334,7 +334,7 @@ public class MusicFavListFragment extends BaseFragment {
                                 binding.rcvFavList.setVisibility(View.GONE);
                             } else {
                                 for (Music music : music_list) {
-                                    if (binding.lnEditRemove.getVisibility() != View.VISIBLE) {
+                                    if (binding.reListEdit.getVisibility() == View.VISIBLE) {
                                         music.isEditable = true;
                                     } else {
                                         music.isEditable = false;
@@ -410,7 +410,7 @@ public class MusicFavListFragment extends BaseFragment {
                     music_item.isPlaying = true;
                 }
 
-                if (binding.lnEditRemove.getVisibility() != View.VISIBLE) {
+                if (binding.reListEdit.getVisibility() == View.VISIBLE) {
                     music_item.isEditable = true;
                 }else{
                     music_item.isEditable = false;
@@ -434,7 +434,7 @@ public class MusicFavListFragment extends BaseFragment {
         public void onFinish() {
             for (Music music_item : music_list) {
                 music_item.isPlaying = false;
-                if (binding.lnEditRemove.getVisibility() != View.VISIBLE) {
+                if (binding.reListEdit.getVisibility() == View.VISIBLE) {
                     music_item.isEditable = true;
                 }else {
                     music_item.isEditable = false;
