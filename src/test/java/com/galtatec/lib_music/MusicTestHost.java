@@ -1,7 +1,9 @@
-package com.galtatec.lib_music.service;
+package com.galtatec.lib_music;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -9,27 +11,54 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.galtatec.lib_common.DataUtil.UserSPUtils;
+import com.galtatec.lib_common.constant.FileConstants;
+import com.galtatec.lib_common.constant.UrlUtils;
+import com.galtatec.lib_music.service.MusicService;
+import com.galtatec.lib_music.ui.activity.MusicMainActivity;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubserver.StubServer;
+
 /**
- * Plays the part of the app's MainActivity for the music tests: starts and binds MusicService the
- * way it does (startService, then bindService with a connection that keeps the binder), and plays
- * the part of the device's media stack: every stream the player opens is a track of TRACK_MS.
+ * The music tests' part of the world around the music screens: the app's MainActivity (starts and
+ * binds MusicService, keeps its binder in MusicMainActivity.serviceBinder), a signed-in user of the
+ * stand-in server, the device's media stack (every stream is a track of TRACK_MS) and a user who
+ * opens screens and taps rows.
  */
-public final class MusicServiceHost {
+public final class MusicTestHost {
     public static final int TRACK_MS = 5000;
 
     public static MusicService service;
-    public static MusicService.MusicServiceBinder binder;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+    private static int users;
 
-    private MusicServiceHost() {
+    private MusicTestHost() {
     }
 
-    public static MusicService.MusicServiceBinder start() {
+    /** Starts and binds the music service as MainActivity does. */
+    public static MusicService.MusicServiceBinder startService() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(TRACK_MS, 0));
+        MusicMainActivity.isTest = 0;
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, MusicService.class);
         service = Robolectric.buildService(MusicService.class, intent).create().get();
@@ -39,19 +68,85 @@ public final class MusicServiceHost {
         app.bindService(intent, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder iBinder) {
-                binder = (MusicService.MusicServiceBinder) iBinder;
-                onConnected(binder);
+                MusicMainActivity.serviceBinder = (MusicService.MusicServiceBinder) iBinder;
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
             }
         }, Context.BIND_AUTO_CREATE);
-        shadowOf(Looper.getMainLooper()).idle();
-        return binder;
+        idle();
+        return MusicMainActivity.serviceBinder;
     }
 
-    /** Where MainActivity's connection stores the binder (MusicMainActivity.serviceBinder). */
-    static void onConnected(MusicService.MusicServiceBinder binder) {
+    /** Signs in a new user (the SMS login registers an unknown phone) and stores the token as the login screen does. */
+    public static String newUser() {
+        String phone = String.format("1390%07d", (System.nanoTime() / 1000 + ++users) % 10000000);
+        try {
+            post("user/smscode/get", "phone", phone);
+            JSONObject login = JSONObject.parseObject(post("user/login/smscode", "phone", phone,
+                    "smsCode", StubServer.smsCode(phone, "login")));
+            String token = login.getJSONObject("data").getString("token");
+            UserSPUtils.putUserString(RuntimeEnvironment.getApplication(), FileConstants.Token, token);
+            return phone;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A call to the server as the signed-in user, for what the user did elsewhere; returns the reply. */
+    public static String post(String path, String... params) throws IOException {
+        FormBody.Builder form = new FormBody.Builder()
+                .add("token", UserSPUtils.getToken(RuntimeEnvironment.getApplication()));
+        for (int i = 0; i < params.length; i += 2) {
+            form.add(params[i], params[i + 1]);
+        }
+        Request request = new Request.Builder().url(UrlUtils.DomainUrl + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    /** Opens a routed screen as the app does (ARouter) and returns it. */
+    public static <T extends Activity> T route(String path, Class<T> type) {
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        return next(type);
+    }
+
+    /** The screen the app has just started, created and shown. */
+    public static <T extends Activity> T next(Class<T> type) {
+        idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** The row at position of a list on screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Ends the screens a test opened, so that none of them hears the next test's messages. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            if (EventBus.getDefault().isRegistered(controller.get())) {
+                EventBus.getDefault().unregister(controller.get());
+            }
+        }
+        opened.clear();
     }
 }

@@ -8,19 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.media.audiofx.Equalizer;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.Music.Music;
+import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.DataModel.Music.PlayingMusic;
+import com.galtatec.lib_music.MusicTestHost;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,7 +41,7 @@ public class MusicServiceTest {
 
     @Before
     public void setUp() {
-        binder = MusicServiceHost.start();
+        binder = MusicTestHost.startService();
         binder.registerOnStateChangeListener(new MusicService.OnStateChangeListenr() {
             @Override
             public void onPlay(Music music) {
@@ -78,13 +85,13 @@ public class MusicServiceTest {
         assertTrue(binder.isPlaying());
         assertTrue(list.get(1).isPlaying);
         play(1000);
-        assertTrue(events.contains("progress " + MusicServiceHost.TRACK_MS));
+        assertTrue(events.contains("progress " + MusicTestHost.TRACK_MS));
 
-        play(MusicServiceHost.TRACK_MS);
+        play(MusicTestHost.TRACK_MS);
         assertEquals("曲目3", binder.getCurrentMusic().musicName);
         assertFalse(list.get(1).isPlaying);
         assertTrue(list.get(2).isPlaying);
-        play(MusicServiceHost.TRACK_MS);
+        play(MusicTestHost.TRACK_MS);
         assertEquals("曲目1", binder.getCurrentMusic().musicName);
 
         binder.playOrPause();
@@ -93,15 +100,35 @@ public class MusicServiceTest {
         assertEquals("pause", events.get(events.size() - 1));
     }
 
+    /** The stream is fetched through the caching proxy: a track played again comes from the cache. */
+    @Test
+    public void aServerTrackIsPlayedFromTheCacheNextTime() throws Exception {
+        MusicTestHost.newUser();
+        JSONObject track = JSONObject.parseObject(MusicTestHost.post("music_store/music_list", "categoryId", "111"))
+                .getJSONArray("data").getJSONObject(0);
+        String url = track.getString("musicUrl");
+        ArrayList<Music> list = new ArrayList<>();
+        list.add(new Music(track.getIntValue("id"), track.getString("musicName"), "", 5, 0, url, false, 0, 0, "", false, false, false));
+        binder.addPlayList(list, list.get(0));
+        ShadowMediaPlayer player = shadowOf((MediaPlayer) ReflectionHelpers.getField(MusicTestHost.service, "player"));
+        assertEquals(Uri.parse(url), player.getSourceUri());
+
+        File cache = new File(RuntimeEnvironment.getApplication().getCacheDir(), "httpcache");
+        TestWait.until(() -> cache.list() != null && cache.list().length == 1 && !cache.list()[0].endsWith(".part"));
+        binder.addPlayList(list, list.get(0));
+        assertEquals("file", player.getSourceUri().getScheme());
+        assertTrue(binder.isPlaying());
+    }
+
     @Test
     public void planModeEndsAfterTheLastTrackWithFinish() {
         binder.setPlayMode(MusicService.TYPE_ONCE);
         ArrayList<Music> list = tracks(2);
         binder.addPlayList(list, list.get(0));
-        play(MusicServiceHost.TRACK_MS);
+        play(MusicTestHost.TRACK_MS);
         assertEquals("曲目2", binder.getCurrentMusic().musicName);
         assertFalse(events.contains("finish"));
-        play(MusicServiceHost.TRACK_MS);
+        play(MusicTestHost.TRACK_MS);
         assertEquals("finish", events.get(events.size() - 1));
         assertFalse(binder.isPlaying());
         assertFalse(list.get(1).isPlaying);
@@ -126,7 +153,7 @@ public class MusicServiceTest {
         ArrayList<Music> list = tracks(2);
         binder.setPlayMode(MusicService.TYPE_SINGLE);
         binder.addPlayList(list, list.get(0));
-        play(MusicServiceHost.TRACK_MS);
+        play(MusicTestHost.TRACK_MS);
         assertEquals("曲目1", binder.getCurrentMusic().musicName);
 
         binder.setPlayMode(MusicService.TYPE_RANDOM);
@@ -151,7 +178,7 @@ public class MusicServiceTest {
     @Test
     public void aStoredQueueIsRestoredOnStart() {
         new PlayingMusic(7, "晨曲", "无", 5, 0, "content://music.test/7", 1, "养生", false, true).save();
-        MusicService.MusicServiceBinder restored = MusicServiceHost.start();
+        MusicService.MusicServiceBinder restored = MusicTestHost.startService();
         assertEquals(1, restored.getPlayingList().size());
         assertEquals("晨曲", restored.getCurrentMusic().musicName);
         assertTrue(restored.getCurrentMusic().isFav);
@@ -178,7 +205,7 @@ public class MusicServiceTest {
         binder.setStrength((short) 800);
         binder.UpdateSetEqualizer(1000, true);
         binder.UpdateSetEqualizer(0, false);
-        Equalizer equalizer = ReflectionHelpers.getField(MusicServiceHost.service, "mEqualizer");
+        Equalizer equalizer = ReflectionHelpers.getField(MusicTestHost.service, "mEqualizer");
         assertEquals(800, binder.getStrength());
         short[] range = equalizer.getBandLevelRange();
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
