@@ -9,14 +9,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.galtatec.lib_base.mainUtils.Utils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * The host's part in following the app from screen to screen: Robolectric records each Activity start;
@@ -37,19 +43,41 @@ public final class TestScreens {
         }
     }
 
-    /** Opens the route as a screen of the app does (ARouter) and creates the Activity it starts. */
-    public static <T extends Activity> T route(Activity from, String path) {
+    /**
+     * Opens the route through ARouter as a screen does, from a blank host screen (ARouter keeps the first
+     * test's application as its own context), and creates the Activity it starts.
+     */
+    public static <T extends Activity> T route(String path) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ARouter.getInstance().build(path).navigation(from);
         return next(from);
     }
 
-    /** Creates the Activity that from started last; fails if it started none. */
+    /** Creates the next screen of this app that was started (the system's permission pages left out). */
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        return start(started(from, intent -> intent.getComponent() != null
+                && from.getPackageName().equals(intent.getComponent().getPackageName())));
+    }
+
+    /** The next started Activity intent that matches, skipping the others; fails if there is none. */
+    public static Intent started(Activity from, Predicate<Intent> matching) {
+        for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (matching.test(intent)) {
+                return intent;
+            }
         }
-        return start(intent);
+        throw new AssertionError(from.getClass().getSimpleName() + " started no such screen");
+    }
+
+    /**
+     * Each test runs the app as a freshly started process would: the app's and its libraries' singletons
+     * that keep an earlier test's application or moment (Glide, FileProvider's roots, the double-tap
+     * guard) start afresh.
+     */
+    public static void freshProcess() {
+        Glide.tearDown();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        ReflectionHelpers.setStaticField(Utils.class, "lastClickTime", -500L);
     }
 
 

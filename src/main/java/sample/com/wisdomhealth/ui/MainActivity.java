@@ -91,6 +91,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
     }
 
    public void initData() {
+       initDataBase();
    }
 
     static Intent serviceIntent;//音乐播放Service服务管理

@@ -145,6 +145,8 @@ public class WelcomeActivity extends BaseActivity{
 
     //获取隐私政策版本号
     private int PrivacyBuilding = -1;
+    // Set when the consent check came before the server's policy number; the answer then runs it.
+    private boolean privacyPending = false;
     public void check_privacy_policy_building()
     {
         // Started from onCreate, so the subscription lives until this activity is destroyed.
@@ -161,11 +163,18 @@ public class WelcomeActivity extends BaseActivity{
                 {
                     PrivacyBuilding = Integer.parseInt(version.data.systemVersion);
                  }
+                if(privacyPending) {
+                    show_privacy_dialog();
+                }
             }
 
             @Override
             protected void onFailure(String msg) throws Exception {
-
+                // Without the server's number the policy counts as version 1, as on a reply without one.
+                PrivacyBuilding = 1;
+                if(privacyPending) {
+                    show_privacy_dialog();
+                }
             }
         });
     }
@@ -176,10 +185,14 @@ public class WelcomeActivity extends BaseActivity{
      */
     public void show_privacy_dialog()
     {
-        // The stored agreement number must reach the server's policy number. PrivacyBuilding stays
-        // -1 until the version request succeeds, and the stored default is also -1, so in that
-        // state init runs without the dialog. After a successful response it is at least 1, so a
-        // user who never agreed sees the dialog.
+        // The stored agreement number must reach the server's policy number. Until the version
+        // request has answered (PrivacyBuilding -1) the check waits for the answer; after it the
+        // number is at least 1, so a user who never agreed sees the dialog.
+        privacyPending = PrivacyBuilding == -1;
+        if(privacyPending)
+        {
+            return;
+        }
         if(ssu.getInt("PrivacyBuild",-1)>=PrivacyBuilding)
         {
             init();

@@ -64,7 +64,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             CommonHttpUtil.getHttp(wetChatStr, new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    // WeChat's server was not reached: this blank screen closes.
+                    finish();
                 }
 
                 @Override
@@ -73,6 +74,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     wechatLogin(wechatReceiveData.getOpenid());
                 }
             });
+        } else {
+            // Cancelled or denied in WeChat: this blank screen closes.
+            finish();
         }
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.galtatec.lib_common.TestScreens;
 import com.galtatec.module_user.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +28,11 @@ import java.io.File;
 /** U6: about us: the version, the call to the service number, the QR code saved to the pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
-    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshProcess() {
+        TestScreens.freshProcess();
+    }
 
     /** The host answers the permission request: the given ones granted, the others denied. */
     private static void answer(AboutUsActivity screen, String... granted) {
@@ -42,18 +46,24 @@ public class AboutUsActivityTest {
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
+    /** From the settings screen's 关于我们 row. */
+    private static AboutUsActivity open() {
+        SystemSettingActivity settings = TestScreens.route("/module_user/activity_systemsetting");
+        settings.findViewById(R.id.aboutus).performClick();
+        return TestScreens.next(settings);
+    }
+
     @Test
     public void showsTheVersionCallsTheServiceAndSavesTheQrCode() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AboutUsActivity screen = TestScreens.start(new Intent(context, AboutUsActivity.class));
+        AboutUsActivity screen = open();
         TestScreens.clickText("去授权");
         answer(screen, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
 
         assertEquals("版本号:　V2.2", ((TextView) screen.findViewById(R.id.app_version)).getText().toString());
         screen.findViewById(R.id.service_phone).performClick();
-        Intent call = shadowOf(screen).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        Intent call = TestScreens.started(screen, intent -> Intent.ACTION_CALL.equals(intent.getAction()));
         assertEquals("tel:02200000000", call.getDataString());
 
         screen.findViewById(R.id.iv_wx_gzh).performClick();
@@ -64,7 +74,7 @@ public class AboutUsActivityTest {
 
     @Test
     public void aRefusedCallPermissionIsExplainedAndNoCallIsPlaced() {
-        AboutUsActivity screen = TestScreens.start(new Intent(context, AboutUsActivity.class));
+        AboutUsActivity screen = open();
         TestScreens.clickText("去授权");
         answer(screen, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +14,7 @@ import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_user.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +27,11 @@ import java.time.Duration;
 public class SuggestFeedbackActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void freshProcess() {
+        TestScreens.freshProcess();
+    }
+
     private static String dialogTitle() {
         return ((TextView) TestScreens.dialog().findViewById(R.id.title_text)).getText().toString();
     }
@@ -34,7 +39,9 @@ public class SuggestFeedbackActivityTest {
     @Test
     public void emptyFeedbackIsRefusedThenATextIsSent() throws Exception {
         TestAccount.signIn(context, "13900001301");
-        SuggestFeedbackActivity screen = TestScreens.start(new Intent(context, SuggestFeedbackActivity.class));
+        SystemSettingActivity settings = TestScreens.route("/module_user/activity_systemsetting");
+        settings.findViewById(R.id.suggest).performClick();
+        SuggestFeedbackActivity screen = TestScreens.next(settings);
         EditText text = screen.findViewById(R.id.et_suggest);
 
         text.setText("   ");

@@ -80,6 +80,7 @@ public class UpdateHeadIconActivityTest {
 
     @Before
     public void aDeviceWithAGallery() throws Exception {
+        TestScreens.freshProcess();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -92,7 +93,7 @@ public class UpdateHeadIconActivityTest {
 
     private void signIn(String phone) throws Exception {
         token = TestAccount.signIn(context, phone);
-        profile = TestScreens.start(new Intent(context, UpdateUserInfoActivity.class));
+        profile = TestScreens.route("/module_user/activity_updateinfo");
     }
 
     private static void writePicture(OutputStream out) throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -18,6 +17,7 @@ import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.module_user.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +31,13 @@ import java.util.List;
 public class UpdateUserInfoActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void freshProcess() {
+        TestScreens.freshProcess();
+    }
+
     private UpdateUserInfoActivity open() {
-        return TestScreens.start(new Intent(context, UpdateUserInfoActivity.class));
+        return TestScreens.route("/module_user/activity_updateinfo");
     }
 
     private static List<NumberPicker> wheels() {
