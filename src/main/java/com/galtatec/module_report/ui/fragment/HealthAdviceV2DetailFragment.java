@@ -139,7 +139,7 @@ public class HealthAdviceV2DetailFragment extends Fragment {
    }
 
    public void showYinShiView(V2HealthAdviceData v2HealthAdviceData){
-      List<V2AdviceDetailData> dietList = v2HealthAdviceData.getDiet();
+      List<V2AdviceDetailData> dietList = new ArrayList<>(v2HealthAdviceData.getDiet());
       ArrayList<V2AdviceDetailData> dietList1 = new ArrayList<>();
       ArrayList<V2AdviceDetailData> dietList2 = new ArrayList<>();
       ArrayList<V2AdviceDetailData> dietList3 = new ArrayList<>();
@@ -169,9 +169,10 @@ public class HealthAdviceV2DetailFragment extends Fragment {
          binding.rcShicaituijian.setAdapter(yinShiAdapter);
       }
 
-      // Rebuilds the list returned by getDiet in place, ordered as general diet, then tea, then
-      // medicinal meals. Ingredient recommendations go only to their own list, and unknown
-      // categories are dropped. For example, [茶饮, 食材推荐, 一般饮食] becomes [一般饮食, 茶饮].
+      // Rebuilds a copy of the list returned by getDiet (the received advice keeps its 食材推荐 for
+      // the next resume), ordered as general diet, then tea, then medicinal meals. Ingredient
+      // recommendations go only to their own list, and unknown categories are dropped. For
+      // example, [茶饮, 食材推荐, 一般饮食] becomes [一般饮食, 茶饮].
       dietList.clear();
       for (V2AdviceDetailData dietData:dietList2){
          dietList.add(dietData);

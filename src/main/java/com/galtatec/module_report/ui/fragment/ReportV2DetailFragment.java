@@ -294,6 +294,7 @@ public class ReportV2DetailFragment extends Fragment {
             return;
         } else if (reportData.code == 200) {
             V2TizhiData data = reportData.data;
+            binding.llTizhi.setVisibility(View.VISIBLE);
             binding.btMainConstitution.setText(data.getMajorResult());
             binding.btSecondaryConstitution.setText(data.getMinorResult());
             binding.radarView.setBody(data.getMajorResult(), data.getMinorResult());

@@ -222,6 +222,7 @@ public class InsertReportActivity extends BaseActivity implements View.OnClickLi
         view1 = lf.inflate(R.layout.insert_report_phone, null);
         view2 = lf.inflate(R.layout.insert_report_smscode, null);
         viewList.add(view1);
+        viewList.add(view2);
         MyPagerAdapter MyPagerAdapter = new MyPagerAdapter(viewList);
         mViewPager.setAdapter(MyPagerAdapter);
         // The adapter is also the page listener, so it recolors the two tabs while swiping.
