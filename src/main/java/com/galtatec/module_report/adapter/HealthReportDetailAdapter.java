@@ -23,6 +23,8 @@ import com.galtatec.module_report.model.HealthReportDetailData;
 import com.galtatec.module_report.ui.activity.report.HealthReportActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -123,7 +125,7 @@ public class HealthReportDetailAdapter extends RecyclerView.Adapter<HealthReport
     }
 
     /**
-     * physique 为各体质得分的 JSON 文本 [{name, score}]（0-100）：平和质≥60且其余均低于40为平和质；
+     * physique 为各体质得分的 JSON 文本 [{name, score}]（0-100），按得分从高到低：平和质≥60且其余均低于40为平和质；
      * 其余体质≥40为主要体质，30-39为倾向体质
      */
     private void showTizhi(ItemHealthReportTizhiBinding binding, HealthReportDetailData data) {
@@ -135,9 +137,18 @@ public class HealthReportDetailAdapter extends RecyclerView.Adapter<HealthReport
         ArrayList<String> types = new ArrayList<>();
         for (int i = 0; i < array.size(); i++) {
             JSONObject item = array.getJSONObject(i);
-            String name = item.getString("name");
-            double score = item.getDoubleValue("score");
-            points.add(new BodyConstitutionPoint(name, score));
+            points.add(new BodyConstitutionPoint(item.getString("name"), item.getDoubleValue("score")));
+        }
+        // 按得分从高到低列出
+        Collections.sort(points, new Comparator<BodyConstitutionPoint>() {
+            @Override
+            public int compare(BodyConstitutionPoint o1, BodyConstitutionPoint o2) {
+                return Double.compare(o2.getConversionScore(), o1.getConversionScore());
+            }
+        });
+        for (BodyConstitutionPoint point : points) {
+            String name = point.getBodyConstitutionTypes();
+            double score = point.getConversionScore();
             if (name.equals("平和质")) {
                 pinghe = score;
             } else if (score >= 40) {
