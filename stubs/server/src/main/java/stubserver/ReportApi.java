@@ -76,6 +76,9 @@ final class ReportApi {
         server.api("report/pulse/detail", r -> detailV1(r, "pulse"));
         server.api("report/body/detail", r -> detailV1(r, "body"));
         server.api("report/collect/detail", r -> detailV1(r, "collect"));
+        for (String kind : new String[]{"xiezi", "sport", "season", "eat", "tea", "acupuncture"}) {
+            server.api("report/" + kind + "/detail", r -> detailV1(r, kind));
+        }
         server.api("questionnaire/answer/save", this::saveQuestionnaire);
         server.api("questionnaire/myself/list", r -> mine(r, questionnaires));
         server.api("music_healing/list", r -> mine(r, courses));
