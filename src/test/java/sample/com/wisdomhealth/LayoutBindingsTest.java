@@ -5,8 +5,9 @@ import static org.junit.Assert.fail;
 
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
+
+import com.galtatec.lib_common.Base.BaseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,8 +39,9 @@ public class LayoutBindingsTest {
         }
         assertTrue("no binding classes found", !bindings.isEmpty());
 
-        // An activity of the app's theme: its inflater also takes <fragment> tags.
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        // The app's base activity with the app's theme: its inflater also takes <fragment> tags, and the
+        // fragments find the host they cast to.
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class);
         controller.get().setTheme(R.style.AppTheme);
         LayoutInflater inflater = controller.create().get().getLayoutInflater();
 

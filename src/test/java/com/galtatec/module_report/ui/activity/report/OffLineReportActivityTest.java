@@ -1,0 +1,63 @@
+package com.galtatec.module_report.ui.activity.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtatec.lib_common.DataModel.report.ReportListDataInfo;
+import com.galtatec.lib_common.TestWait;
+import com.galtatec.module_report.R;
+import com.galtatec.module_report.SeededUser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** R1 the V3 report list (OfflineReportFragment in OffLineReportActivity) with its institution filter. */
+@RunWith(RobolectricTestRunner.class)
+public class OffLineReportActivityTest {
+
+    @Test
+    public void listsTheUsersReportsFiltersByInstitutionAndOpensOne() throws Exception {
+        SeededUser.signIn("13800000001");
+        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rcl_result_list);
+        TextView number = activity.findViewById(R.id.tv_report_number);
+        TestWait.until(() -> number.getText().toString().equals("共2份") && list.getChildCount() == 2);
+        // Newest first; a report without a section shows no hint for it.
+        View newest = list.getChildAt(0);
+        assertEquals("西湖中医门诊部", ((TextView) newest.findViewById(R.id.tv_org)).getText().toString());
+        assertEquals("张三", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
+
+        activity.findViewById(R.id.ln_select).performClick();
+        RecyclerView orgs = activity.findViewById(R.id.rcl_select_item);
+        TestWait.until(() -> orgs.getChildCount() == 2);
+        orgs.getChildAt(1).performClick();
+        TestWait.until(() -> number.getText().toString().equals("共1份") && list.getChildCount() == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.ln_popubwindow).getVisibility());
+        assertEquals("城东社区卫生服务中心", ((TextView) list.getChildAt(0).findViewById(R.id.tv_org)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HealthReportV3Activity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(101, ((ReportListDataInfo) opened.getParcelableExtra("MedicalId")).id);
+    }
+
+    @Test
+    public void withoutReportsShowsTheEmptyState() throws Exception {
+        SeededUser.signIn("13800000003");
+        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class).setup().get();
+        TextView number = activity.findViewById(R.id.tv_report_number);
+        TestWait.until(() -> number.getText().toString().equals("共0份"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_zanwubaogao).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rcl_result_list).getVisibility());
+        assertTrue(activity.findViewById(R.id.tv_add_report).isShown());
+    }
+}
