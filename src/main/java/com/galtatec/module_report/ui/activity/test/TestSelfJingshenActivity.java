@@ -311,8 +311,8 @@ public class TestSelfJingshenActivity extends BaseActivity {
                 result = getYaliResult(calculateScoreTogether(list));
                 break;
             case "疲劳辨识":
-                // Scored with the same bands as "抑郁辨识".
-                result = getYiyuResult(calculateScoreTogether(list));
+                // Scored with the same bands as "抑郁辨识", named as fatigue.
+                result = getYiyuResult(calculateScoreTogether(list)).replace("抑郁", "疲劳");
                 break;
         }
         return result;
@@ -368,7 +368,7 @@ public class TestSelfJingshenActivity extends BaseActivity {
     }
 
     /**
-     * Bands: 0–4 健康, 5–6 可疑失眠, 7–15 失眠.
+     * Bands: 0–4 健康, 5–6 可疑失眠, 7 and up 失眠.
      */
     public String getShimianResult(int score) {
         String result = "健康";
@@ -376,7 +376,7 @@ public class TestSelfJingshenActivity extends BaseActivity {
             result = "健康";
         } else if (score <= 6) {
             result = "可疑失眠";
-        } else if (score <= 15) {
+        } else {
             result = "失眠";
         }
         return result;

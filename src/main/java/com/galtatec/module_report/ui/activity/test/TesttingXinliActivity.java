@@ -72,8 +72,8 @@ public class TesttingXinliActivity extends BaseActivity {
         }
 
         list = new ArrayList<>();
-        list.add(new TesttingXinliQuestion("因为担忧而失眠", "没有,与平时差不多,比平时少些,比平时少很多"));
-        list.add(new TesttingXinliQuestion("总是感到有压力", "没有,与平时差不多,比平时少些,比平时多很多"));
+        list.add(new TesttingXinliQuestion("因为担忧而失眠", "没有,与平时差不多,比平时多些,比平时多很多"));
+        list.add(new TesttingXinliQuestion("总是感到有压力", "没有,与平时差不多,比平时多些,比平时多很多"));
         list.add(new TesttingXinliQuestion("做事情时能够集中注意力", "比平时好,与平时一样,比平时差,比平时差很多"));
         list.add(new TesttingXinliQuestion("觉得自己在生活中是个有用的人", "比平时有用,与平时一样,比平时少,比平时少很多"));
         list.add(new TesttingXinliQuestion("能够敢于面对自己的问题", "比平时多一些,与平时一样,比平时差,比平时差很多"));
