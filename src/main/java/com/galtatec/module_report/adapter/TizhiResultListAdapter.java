@@ -55,6 +55,8 @@ public class TizhiResultListAdapter extends RecyclerView.Adapter<TizhiResultList
         // edition 1 marks the full version, matching the type extra sent on click.
         if (list.get(position).edition == 1)
             holder.binding.tvName.setText("体质辨识完整版");
+        else
+            holder.binding.tvName.setText("体质辨识简易版");
 
 
         // An empty tendency hides both the secondary value and its label.
@@ -62,6 +64,8 @@ public class TizhiResultListAdapter extends RecyclerView.Adapter<TizhiResultList
             holder.binding.tvSecondTizhi.setVisibility(View.GONE);
             holder.binding.tvSecondTizhiHint.setVisibility(View.GONE);
         }else{
+            holder.binding.tvSecondTizhi.setVisibility(View.VISIBLE);
+            holder.binding.tvSecondTizhiHint.setVisibility(View.VISIBLE);
             holder.binding.tvSecondTizhi.setText(list.get(position).tendency.contains("质")?list.get(position).tendency:list.get(position).tendency+"质");
         }
 

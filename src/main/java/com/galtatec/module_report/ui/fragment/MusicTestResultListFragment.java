@@ -261,7 +261,8 @@ public class MusicTestResultListFragment extends Fragment {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String string = response.body().string();
-                parseData(string, position);
+                // The routing below shows a toast and opens screens, which needs the main thread.
+                getActivity().runOnUiThread(() -> parseData(string, position));
             }
         });
     }

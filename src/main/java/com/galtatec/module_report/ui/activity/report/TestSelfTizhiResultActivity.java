@@ -58,7 +58,7 @@ public class TestSelfTizhiResultActivity extends BaseActivity {
         if(!TextUtils.isEmpty(result_vice)){
             binding.btnResultVice.setVisibility(View.VISIBLE);
             binding.btnResultVice.setText("查看"+result_vice+"详情");
-            resultText+="\n次要体制为"+result_vice;
+            resultText+="\n次要体质为"+result_vice;
         }
         list = getIntent().getParcelableArrayListExtra("list");
 
