@@ -1,0 +1,26 @@
+package com.galtatec.module_report.ui.activity.test;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** R18: the page's button asks for the storage permissions. */
+@RunWith(RobolectricTestRunner.class)
+public class Test2ActivityTest {
+
+    @Test
+    public void buttonAsksForStorage() {
+        Test2Activity screen = Robolectric.buildActivity(Test2Activity.class).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        page.getChildAt(0).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+    }
+}
