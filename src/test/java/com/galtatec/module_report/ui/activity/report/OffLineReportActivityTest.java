@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.DataModel.report.ReportListDataInfo;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
@@ -19,15 +20,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** R1 the V3 report list (OfflineReportFragment in OffLineReportActivity) with its institution filter. */
 @RunWith(RobolectricTestRunner.class)
 public class OffLineReportActivityTest {
 
+    /** The intent the app starts for the route, as ARouter builds it (the Me tab opens the list this way). */
+    private static Intent route(String path) {
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     @Test
     public void listsTheUsersReportsFiltersByInstitutionAndOpensOne() throws Exception {
         SeededUser.signIn("13800000001");
-        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class).setup().get();
+        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class, route("/module_report/activity_all_list_V3")).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcl_result_list);
         TextView number = activity.findViewById(R.id.tv_report_number);
         TestWait.until(() -> number.getText().toString().equals("共2份") && list.getChildCount() == 2);
@@ -53,7 +61,7 @@ public class OffLineReportActivityTest {
     @Test
     public void withoutReportsShowsTheEmptyState() throws Exception {
         SeededUser.signIn("13800000003");
-        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class).setup().get();
+        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class, route("/module_report/activity_all_list_V3")).setup().get();
         TextView number = activity.findViewById(R.id.tv_report_number);
         TestWait.until(() -> number.getText().toString().equals("共0份"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_zanwubaogao).getVisibility());

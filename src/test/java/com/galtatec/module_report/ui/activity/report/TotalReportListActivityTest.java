@@ -1,0 +1,64 @@
+package com.galtatec.module_report.ui.activity.report;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtatec.lib_common.TestWait;
+import com.galtatec.module_report.R;
+import com.galtatec.module_report.SeededUser;
+import com.galtatec.module_report.ui.fragment.MusicTestResultListFragment;
+import com.galtatec.module_report.ui.fragment.OfflineReportFragment;
+import com.galtatec.module_report.ui.fragment.TizhiTestResultListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** R12 all of a user's reports in three tabs: TCM reports, constitution tests, healing questionnaires. */
+@RunWith(RobolectricTestRunner.class)
+public class TotalReportListActivityTest {
+    private TotalReportListActivity activity;
+
+    private Fragment shown(Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private String count(Class<? extends Fragment> type) {
+        Fragment fragment = shown(type);
+        return fragment == null ? "" : ((TextView) fragment.getView().findViewById(R.id.tv_report_number)).getText().toString();
+    }
+
+    @Test
+    public void theTabsSwitchBetweenTheThreeLists() throws Exception {
+        SeededUser.signIn("13800000001");
+        ARouter.getInstance().build("/module_report/activity_total_list").navigation(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        activity = Robolectric.buildActivity(TotalReportListActivity.class, intent).setup().get();
+        TestWait.until(() -> count(OfflineReportFragment.class).equals("共2份"));
+
+        activity.findViewById(R.id.rbtn_tizhi).performClick();
+        TestWait.until(() -> count(TizhiTestResultListFragment.class).matches("共[1-9]\\d*份"));
+        assertNull(shown(OfflineReportFragment.class));
+
+        activity.findViewById(R.id.rbtn_music).performClick();
+        TestWait.until(() -> count(MusicTestResultListFragment.class).matches("共[1-9]\\d*份"));
+        assertNull(shown(TizhiTestResultListFragment.class));
+
+        activity.findViewById(R.id.rbtn_zhongyi).performClick();
+        TestWait.until(() -> shown(OfflineReportFragment.class) != null);
+        assertNull(shown(MusicTestResultListFragment.class));
+    }
+}
