@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_common.DataModel.Music.RecommedMusicData;
 import com.galtatec.lib_common.TestWait;
+import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SelfTestUser;
 import com.galtatec.module_report.ui.activity.test.TestingResultActivity;
@@ -65,6 +66,7 @@ public class JingShenResultListActivityTest {
         row(history, 1).findViewById(R.id.iv_control_play_btn).performClick();
         Intent[] next = new Intent[1];
         TestWait.until(() -> (next[0] = shadowOf(history).getNextStartedActivity()) != null);
+        assertEquals(BlueToothListActivity.class.getName(), next[0].getComponent().getClassName());
         Bundle bundle = next[0].getBundleExtra("bundle");
         assertEquals("ListResult", bundle.getString("from"));
         assertEquals("1", bundle.getString("type"));
