@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +20,9 @@ import com.galtatec.lib_common.TestWait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -47,14 +41,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         TestScreens.freshProcess();
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = packageManager.queryIntentActivities(launcher, 0);
-        ActivityInfo info = found.get(0).activityInfo;
-        launcher.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
-        Activity welcome = TestScreens.start(launcher);
+        Activity welcome = TestScreens.launch();
         show(welcome, "launch");
 
         // The welcome screen asks the server for the privacy version and checks for an update.

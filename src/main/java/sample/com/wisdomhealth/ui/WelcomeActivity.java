@@ -384,9 +384,11 @@ public class WelcomeActivity extends BaseActivity{
 
     @Subscribe
     public void onEvent(EventBusMessage eventBusMessage) {
-        // "startMainActivity" is accepted but does nothing here; "finish" closes this screen.
+        // Both close this screen: "startMainActivity" when a login elsewhere (e.g. WeChat from the
+        // one-tap page) opened the main screen, "finish" on request.
         if(eventBusMessage.getmessage().equals("startMainActivity"))
         {
+            finish();
         }else if(eventBusMessage.getmessage().equals("finish"))
         {
             finish();
