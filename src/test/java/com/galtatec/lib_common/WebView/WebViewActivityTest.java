@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtatec.lib_common.Base.BaseActivity;
 import com.galtatec.lib_common.R;
 
 import org.junit.Test;
@@ -41,9 +42,10 @@ public class WebViewActivityTest {
         Bundle bundle = new Bundle();
         bundle.putString("url", "http://127.0.0.1/wechatmp/dist/#/music-detail?docId=3");
         bundle.putString("title", "音乐知识");
-        ARouter.getInstance().build("/common/WebViewActivity").withBundle("bundle", bundle).navigation();
+        BaseActivity caller = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ARouter.getInstance().build("/common/WebViewActivity").withBundle("bundle", bundle).navigation(caller);
 
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = shadowOf(caller).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
         assertEquals("音乐知识", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());

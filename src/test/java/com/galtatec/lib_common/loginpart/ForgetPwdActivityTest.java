@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtatec.lib_common.Base.BaseActivity;
 import com.galtatec.lib_common.R;
 import com.galtatec.lib_common.TestWait;
 
@@ -65,7 +66,8 @@ public class ForgetPwdActivityTest {
     public void wrongCodeOrBadPasswordChangesNothing() throws Exception {
         String phone = "13777100042";
         register(phone, "old12345");
-        ARouter.getInstance().build("/module_common/activity_forget_password").navigation();
+        BaseActivity caller = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ARouter.getInstance().build("/module_common/activity_forget_password").navigation(caller);
         Intent next = nextStarted();
         ForgetPwdActivity screen = Robolectric.buildActivity(ForgetPwdActivity.class, next).setup().get();
 

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galtatec.lib_base.mainUtils.Utils;
 import com.galtatec.lib_common.R;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.sweetalertdialog.SweetAlertDialog;
@@ -31,9 +32,15 @@ final class LoginTests {
     private LoginTests() {
     }
 
-    /** A tap after a pause, so the screens' double-tap guard lets it through. */
+    /**
+     * A tap after a pause, so the screens' double-tap guard (Utils.isFastClick) lets it through; the guard's
+     * last tap is static and outlives a test, so the pause lasts until the guard takes a tap again.
+     */
     static void tap(View view) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        while (Utils.isFastClick()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        }
         view.performClick();
     }
 
