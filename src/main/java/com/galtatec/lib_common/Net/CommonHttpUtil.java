@@ -1,9 +1,7 @@
 package com.galtatec.lib_common.Net;
 
 import android.content.Context;
-import android.text.TextUtils;
 
-import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.constant.UrlUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -14,8 +12,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * OkHttp 请求：回调在 OkHttp 的线程上。对本服务器的请求带上已登录用户的 token（请求头 "token"，
- * 与 LogInterceptor 相同）；getHttp 请求别的服务器，不带 token。
+ * OkHttp 请求：回调在 OkHttp 的线程上。对本服务器的请求经 LogInterceptor 带上已登录用户的 token；
+ * getHttp 请求别的服务器，不带 token。
  */
 public class CommonHttpUtil {
     private static final OkHttpClient client = new OkHttpClient.Builder()
@@ -73,11 +71,7 @@ public class CommonHttpUtil {
     }
 
     private static void post(Context context, String url, FormBody body, Callback callback) {
-        Request.Builder builder = new Request.Builder().url(url).post(body);
-        String token = context == null ? "" : UserSPUtils.getToken(context);
-        if (!TextUtils.isEmpty(token)) {
-            builder.header("token", token);
-        }
-        client.newCall(builder.build()).enqueue(callback);
+        Request request = new Request.Builder().url(url).post(body).build();
+        client.newBuilder().addInterceptor(new LogInterceptor(context)).build().newCall(request).enqueue(callback);
     }
 }
