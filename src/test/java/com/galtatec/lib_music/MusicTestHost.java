@@ -9,19 +9,26 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.Glide;
+import com.galtatec.lib_common.DataModel.Music.RecommedMusicData;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.lib_common.constant.UrlUtils;
 import com.galtatec.lib_music.service.MusicService;
 import com.galtatec.lib_music.ui.activity.MusicMainActivity;
+import com.galtatec.lib_music.ui.activity.MusicPlayingDetailActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -107,6 +114,24 @@ public final class MusicTestHost {
         }
     }
 
+    /** Opens the player on a healing plan of the server's music for type, as module_report does. */
+    public static MusicPlayingDetailActivity openPlan(String from, String result, int type) {
+        try {
+            RecommedMusicData music = JSONObject.parseObject(post("my_music/healing_recommend_music",
+                    "type", String.valueOf(type)), RecommedMusicData.class);
+            Bundle bundle = new Bundle();
+            bundle.putString("from", from);
+            bundle.putString("result", result);
+            bundle.putString("type", String.valueOf(type));
+            bundle.putParcelableArrayList("list", new ArrayList<>(music.getData()));
+            ARouter.getInstance().build("/module_music/activity_music_play_detail").withBundle("bundle", bundle)
+                    .navigation(RuntimeEnvironment.getApplication());
+            return next(MusicPlayingDetailActivity.class);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Opens a routed screen as the app does (ARouter) and returns it. */
     public static <T extends Activity> T route(String path, Class<T> type) {
         ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
@@ -118,7 +143,14 @@ public final class MusicTestHost {
         idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
+        // On a device the intent reaches the new screen through a Parcel: its extras are copies.
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(type.getClassLoader());
+        return open(type, delivered);
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -130,18 +162,42 @@ public final class MusicTestHost {
 
     /** The row at position of a list on screen. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        idle();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAdapterPosition(list.getChildAt(i)) == position) {
+                    return list.getChildAt(i);
+                }
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+        }
+        throw new AssertionError("no row " + position + " of " + list.getChildCount() + " h " + list.getHeight()
+                + " items " + list.getAdapter().getItemCount() + " pending " + list.hasPendingAdapterUpdates());
+    }
+
+    /** The fragment of that type a screen holds. */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Ends the screens a test opened, so that none of them hears the next test's messages. */
+    /**
+     * Ends the screens a test opened, so that none of them hears the next test's messages, and lets
+     * the next test's Glide start over in its own app.
+     */
     public static void closeAll() {
+        Glide.tearDown();
         for (ActivityController<?> controller : opened) {
             if (EventBus.getDefault().isRegistered(controller.get())) {
                 EventBus.getDefault().unregister(controller.get());

@@ -1,0 +1,68 @@
+package com.galtatec.lib_music.ui.activity;
+
+import static com.galtatec.lib_music.MusicTestHost.next;
+import static com.galtatec.lib_music.MusicTestHost.route;
+import static com.galtatec.lib_music.MusicTestHost.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.galtatec.lib_common.DataModel.Music.Music;
+import com.galtatec.lib_music.MusicTestHost;
+import com.galtatec.lib_music.R;
+import com.galtatec.lib_music.service.MusicService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockSettingActivityTest {
+    private MusicService.MusicServiceBinder binder;
+
+    @Before
+    public void setUp() {
+        binder = MusicTestHost.startService();
+        MusicTestHost.newUser();
+    }
+
+    @After
+    public void tearDown() {
+        MusicTestHost.closeAll();
+    }
+
+    /** M6: a timer chosen from the player pauses the music after its minutes, and shows as chosen meanwhile. */
+    @Test
+    public void theChosenTimerPausesTheMusic() {
+        MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
+        ArrayList<Music> list = new ArrayList<>();
+        list.add(new Music(1, "曲目1", "无", 5, 0, "content://music.test/1", false, 0, 0, "", false, false, false));
+        binder.addPlayList(list, list.get(0));
+        home.binding.viewMusicPlayController.rootPlayController.performClick();
+        MusicPlayingDetailActivity player = next(MusicPlayingDetailActivity.class);
+        player.binding.ivNewPlayHint.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_clock).performClick();
+        ClockSettingActivity clock = next(ClockSettingActivity.class);
+        row(clock.binding.rcvClockSetttings, 1).findViewById(R.id.rl_item).performClick();
+
+        player.binding.ivNewPlayHint.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_clock).performClick();
+        ClockSettingActivity again = next(ClockSettingActivity.class);
+        assertEquals(View.VISIBLE, row(again.binding.rcvClockSetttings, 1).findViewById(R.id.iv_select).getVisibility());
+        assertEquals(View.GONE, row(again.binding.rcvClockSetttings, 0).findViewById(R.id.iv_select).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));
+        assertTrue(binder.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertFalse(binder.isPlaying());
+    }
+}

@@ -1,0 +1,113 @@
+package com.galtatec.lib_music.ui.activity;
+
+import static com.galtatec.lib_music.MusicTestHost.next;
+import static com.galtatec.lib_music.MusicTestHost.route;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtatec.lib_common.DataModel.Music.Music;
+import com.galtatec.lib_common.DataModel.YangShengInfo.ShiChenYangShengData;
+import com.galtatec.lib_common.Time12Data.ShiChenYangShengDataArrayList;
+import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
+import com.galtatec.lib_music.MusicTestHost;
+import com.galtatec.lib_music.R;
+import com.galtatec.lib_music.service.MusicService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicMainActivityTest {
+    private MusicService.MusicServiceBinder binder;
+
+    @Before
+    public void setUp() {
+        binder = MusicTestHost.startService();
+        MusicTestHost.newUser();
+    }
+
+    @After
+    public void tearDown() {
+        MusicTestHost.closeAll();
+    }
+
+    /** M1: the music home shows the advice of the hour, switches its tabs and opens the device list. */
+    @Test
+    public void homeShowsTheHourAndSwitchesTabs() {
+        MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
+        int index = ((Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24) / 2;
+        ShiChenYangShengData hour = new ShiChenYangShengDataArrayList().getDataList().get(index);
+        assertEquals(hour.getSuitable().replace("。", ""), home.binding.tvFitting.getText().toString());
+        assertEquals(hour.getTaboo().replace("。", ""), home.binding.tvAvoid.getText().toString());
+        assertTrue(home.recommendFragment.isVisible());
+
+        home.binding.rbtnYueku.performClick();
+        MusicTestHost.idle();
+        assertTrue(home.categoryListFragment.isVisible());
+        assertFalse(home.recommendFragment.isVisible());
+        home.binding.rbtnXihuan.performClick();
+        MusicTestHost.idle();
+        assertTrue(home.favListFragment.isVisible());
+
+        home.binding.musicBluetooth.performClick();
+        BlueToothListActivity list = next(BlueToothListActivity.class);
+        assertEquals("mainView", list.getIntent().getStringExtra("type"));
+    }
+
+    /** M2: the controller bar follows the player, plays and pauses, and opens the player and the queue. */
+    @Test
+    public void controllerBarFollowsThePlayer() {
+        MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
+        View bar = home.binding.viewMusicPlayController.rootPlayController;
+        assertEquals(View.GONE, bar.getVisibility());
+        ArrayList<Music> list = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            list.add(new Music(i, "曲目" + i, "无", 5, 0, "content://music.test/" + i, false, 0, 0, "", false, false, false));
+        }
+        binder.addPlayList(list, list.get(0));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("曲目1", home.binding.viewMusicPlayController.tvMusicName.getText().toString());
+
+        home.binding.viewMusicPlayController.ivMusicPlayControl.performClick();
+        assertFalse(binder.isPlaying());
+        assertEquals(R.mipmap.new_music_play_btn, shadowOf(home.binding.viewMusicPlayController.ivMusicPlayControl.getDrawable()).getCreatedFromResId());
+        home.binding.viewMusicPlayController.ivMusicPlayControl.performClick();
+        assertTrue(binder.isPlaying());
+
+        home.binding.viewMusicPlayController.ivMusicMenu.performClick();
+        PlayingListActivity queue = next(PlayingListActivity.class);
+        assertEquals(2, queue.list.size());
+        bar.performClick();
+        next(MusicPlayingDetailActivity.class);
+    }
+
+    /** In the trial (a "bundle" with isTest 1) the library and favourites are locked until opened without it. */
+    @Test
+    public void theTrialLocksLibraryAndFavourites() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("isTest", 1);
+        ARouter.getInstance().build("/module_music/activity_musicbed").withBundle("bundle", bundle)
+                .navigation(RuntimeEnvironment.getApplication());
+        MusicMainActivity home = next(MusicMainActivity.class);
+        assertFalse(home.binding.rbtnYueku.isClickable());
+        assertFalse(home.binding.rbtnXihuan.isClickable());
+        assertEquals(1, MusicMainActivity.isTest);
+
+        home.onNewIntent(new android.content.Intent());
+        assertTrue(home.binding.rbtnYueku.isClickable());
+        assertEquals(0, MusicMainActivity.isTest);
+    }
+}

@@ -1,0 +1,64 @@
+package com.galtatec.lib_music.ui.fragment;
+
+import static com.galtatec.lib_music.MusicTestHost.fragment;
+import static com.galtatec.lib_music.MusicTestHost.route;
+import static com.galtatec.lib_music.MusicTestHost.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galtatec.lib_common.TestWait;
+import com.galtatec.lib_music.MusicTestHost;
+import com.galtatec.lib_music.R;
+import com.galtatec.lib_music.service.MusicService;
+import com.galtatec.lib_music.ui.activity.MusicMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MusicFavListFragmentTest {
+    private MusicService.MusicServiceBinder binder;
+
+    @Before
+    public void setUp() {
+        binder = MusicTestHost.startService();
+        MusicTestHost.newUser();
+    }
+
+    @After
+    public void tearDown() {
+        MusicTestHost.closeAll();
+    }
+
+    /** M8: the favourites list plays from a tapped row, marks it, and removes the rows chosen in edit mode. */
+    @Test
+    public void favouritesPlayAndRemoveInEditMode() throws Exception {
+        MusicTestHost.post("my_music/add_favorite_multi", "musicIds", "[1, 2, 6]");
+        MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
+        home.findViewById(R.id.rbtn_xihuan).performClick();
+        MusicFavListFragment fav = fragment(home, MusicFavListFragment.class);
+        TestWait.until(() -> fav.binding.rcvFavList.getAdapter() != null);
+        assertEquals(3, fav.binding.rcvFavList.getAdapter().getItemCount());
+
+        row(fav.binding.rcvFavList, 1).performClick();
+        assertEquals(fav.music_list.get(1).musicName, binder.getCurrentMusic().musicName);
+        assertEquals(3, binder.getPlayingList().size());
+        TextView playing = row(fav.binding.rcvFavList, 1).findViewById(R.id.tv_name);
+        assertEquals(home.getResources().getColor(R.color.mainMusicColor), playing.getCurrentTextColor());
+
+        fav.binding.tvListEdit.performClick();
+        row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection).performClick();
+        fav.binding.lnEditRemove.performClick();
+        TestWait.until(() -> fav.music_list.size() == 2);
+        assertEquals(2, JSONObject.parseObject(MusicTestHost.post("my_music/list_favorite")).getJSONArray("data").size());
+        assertEquals(View.VISIBLE, row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection).getVisibility());
+        assertFalse(binder.getPlayingList().get(0).isFav);
+    }
+}
