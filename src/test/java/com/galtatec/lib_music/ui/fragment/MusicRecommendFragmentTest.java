@@ -63,8 +63,8 @@ public class MusicRecommendFragmentTest {
         assertEquals(3, binder.getPlayingList().size());
 
         page.binding.tvMusicSleep.performClick();
-        TestWait.until(() -> page.planBinding.tvAudition.getVisibility() == View.VISIBLE);
-        assertEquals("暂无测评结果", page.binding.tvResult.getText().toString());
+        TestWait.until(() -> page.planBinding.tvAudition.getVisibility() == View.VISIBLE
+                && "暂无测评结果".equals(page.binding.tvResult.getText().toString()));
         assertEquals(View.VISIBLE, page.planBinding.noRecommend.getVisibility());
         assertEquals(View.GONE, page.planBinding.itemControl1.getRoot().getVisibility());
     }
