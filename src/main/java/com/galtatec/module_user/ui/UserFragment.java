@@ -24,10 +24,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.schedulers.Schedulers;
 
 public class UserFragment extends Fragment {
     FragmentUserBinding binding;
@@ -106,8 +104,9 @@ public class UserFragment extends Fragment {
     }
 
     public void initImage() {
-        // The dummy item only triggers the stored-detail read on the io thread. The result comes
-        // back on the main thread.
+        // The stored detail is read and shown right here, on the main thread, when the tab resumes.
+        // Handed over to another thread and back, it could land after the server's fresher detail
+        // that the main screen asks for on the same resume, and blank the name and phone again.
         Observable.just("")
                 .map(new Function<String, UserDetail>() {
                     @Override
@@ -123,15 +122,12 @@ public class UserFragment extends Fragment {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserDetail>() {
                     @Override
                     public void accept(UserDetail userDetail) throws Exception {
                         updateImage(userDetail);
                     }
                 });
-        // Runs right away, before the detail read finishes.
         changeStyle();
     }
 
