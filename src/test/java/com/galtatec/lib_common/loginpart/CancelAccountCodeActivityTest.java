@@ -1,6 +1,5 @@
 package com.galtatec.lib_common.loginpart;
 
-import static com.galtatec.lib_common.loginpart.LoginTests.code;
 import static com.galtatec.lib_common.loginpart.LoginTests.dialogShowing;
 import static com.galtatec.lib_common.loginpart.LoginTests.nextStarted;
 import static com.galtatec.lib_common.loginpart.LoginTests.post;
@@ -15,6 +14,7 @@ import android.content.Intent;
 import com.galtatec.lib_common.Base.RouteRecorder;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.R;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 
 import org.junit.Before;
@@ -41,10 +41,7 @@ public class CancelAccountCodeActivityTest {
 
     /** A logged-in user, stored as the login screens store one. */
     private String signIn(String phone) throws IOException {
-        post("user/smscode/get", "phone", phone);
-        String token = post("user/login/smscode", "phone", phone, "smsCode", code(phone)).getJSONObject("data").getString("token");
-        UserSPUtils.putUserString(app, "phone", phone);
-        UserSPUtils.putUserString(app, "token", token);
+        String token = TestAccount.signIn(app, phone);
         UserSPUtils.getSystemSettingSp(app).edit().putInt("PrivacyBuild", 1).commit();
         return token;
     }

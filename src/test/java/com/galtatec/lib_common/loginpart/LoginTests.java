@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_base.mainUtils.Utils;
 import com.galtatec.lib_common.R;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.sweetalertdialog.SweetAlertDialog;
 
@@ -21,10 +22,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.StubServer;
 
 /** What the login tests do as the user or the server's operator: taps, the latest dialog, the server's replies. */
@@ -76,14 +73,7 @@ final class LoginTests {
 
     /** A form POST to the server, as the app's calls make it; the reply's JSON. */
     static JSONObject post(String path, String... keysAndValues) throws IOException {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            form.add(keysAndValues[i], keysAndValues[i + 1]);
-        }
-        Request request = new Request.Builder().url(StubServer.ensureStarted() + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSONObject.parseObject(response.body().string());
-        }
+        return TestAccount.post(path, null, keysAndValues);
     }
 
     /** Registers a phone with a password on the server. */
