@@ -187,12 +187,7 @@ public class PuGongYing {
                     }
                 } catch (IOException e) {
                     apk.delete();
-                    onMain(new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onFail();
-                        }
-                    });
+                    onFailure(call, e);
                     return;
                 } finally {
                     response.close();
