@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_base.Net.NetworkOP;
 import com.galtatec.lib_base.lisener.PermissionListener;
+import com.galtatec.lib_base.mainUtils.Utils;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.sweetalertdialog.SweetAlertDialog;
 
@@ -230,6 +230,6 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public int dp2px(int dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+        return (int) Utils.dpToPx(this, dp);
     }
 }
