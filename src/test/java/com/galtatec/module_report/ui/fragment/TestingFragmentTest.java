@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
-import com.galtatec.module_report.SelfTestUser;
+import com.galtatec.lib_common.TestAccount;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class TestingFragmentTest {
 
     @Test
     public void webTestListOpensForThePhoneAndGivesItsPageTheToken() throws Exception {
-        SelfTestUser.signIn("13800000316");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000316");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestingFragment tests = new TestingFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tests).commitNow();

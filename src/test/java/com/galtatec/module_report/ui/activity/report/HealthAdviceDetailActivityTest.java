@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galtatec.lib_common.DataModel.report.V2AdviceDetailData;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
 
@@ -22,7 +23,7 @@ public class HealthAdviceDetailActivityTest {
 
     @Test
     public void showsTheItemsFilledParagraphsInOrder() throws Exception {
-        SeededUser.signIn("13800000001");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         V2AdviceDetailData tea = SeededUser.api().getV2AdviceData("[\"YS-D04\"]").blockingFirst().data.getDiet().get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthAdviceDetailActivity.class);
         intent.putExtra("AdviceData", tea);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
-import com.galtatec.module_report.SeededUser;
 import com.galtatec.module_report.model.ReportListDataV1;
 import com.galtatec.module_report.ui.fragment.HealthAdviceDetailFragment;
 
@@ -27,7 +27,7 @@ public class HealthReportActivityTest {
     private HealthReportActivity activity;
 
     private HealthReportActivity open() throws Exception {
-        SeededUser.signIn("13800000001");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthReportActivity.class);
         intent.putExtra("MedicalId", new ReportListDataV1("V1-20230801", "张三", "2023-08-01 10:00:00", "城东社区卫生服务中心"));
         return activity = Robolectric.buildActivity(HealthReportActivity.class, intent).setup().get();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.galtatec.lib_common.DataModel.report.V2AdviceDetailData;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.module_report.R;
@@ -33,7 +34,7 @@ public class HealthReportV2ActivityTest {
     private HealthReportV2Activity activity;
 
     private ActivityController<HealthReportV2Activity> open(int reportId) throws Exception {
-        SeededUser.signIn("13800000001");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthReportV2Activity.class);
         intent.putExtra("MedicalId", SeededUser.report(reportId));
         ActivityController<HealthReportV2Activity> controller = Robolectric.buildActivity(HealthReportV2Activity.class, intent).setup();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
@@ -24,7 +25,7 @@ public class HealthReportV3ActivityTest {
 
     @Test
     public void showsTheReportsTonguePulseAndConstitution() throws Exception {
-        SeededUser.signIn("13800000002");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthReportV3Activity.class);
         intent.putExtra("MedicalId", SeededUser.report(103));
         HealthReportV3Activity activity = Robolectric.buildActivity(HealthReportV3Activity.class, intent).setup().get();

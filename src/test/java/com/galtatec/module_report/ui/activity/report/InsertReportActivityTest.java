@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galtatec.lib_common.DataModel.report.ReportListDataInfo;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,7 +55,7 @@ public class InsertReportActivityTest {
     @Test
     public void bindsThePhonesReportsByItsCodeAndClosesAfterTheCountdown() throws Exception {
         // A new account, so no other test sees the bound report.
-        SeededUser.signIn("13800000077");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000077");
         activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
         View phonePage = page(R.id.userphone);
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("13800000009");
@@ -72,7 +74,7 @@ public class InsertReportActivityTest {
 
     @Test
     public void checksThePhoneAndCodeBeforeSending() throws Exception {
-        SeededUser.signIn("13800000003");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
         activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
         View phonePage = page(R.id.userphone);
         tap(phonePage.findViewById(R.id.Insert));
@@ -89,7 +91,7 @@ public class InsertReportActivityTest {
 
     @Test
     public void theSecondTabShowsTheExamNumberPage() throws Exception {
-        SeededUser.signIn("13800000003");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
         activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
         tap(activity.findViewById(R.id.text2));
         ViewPager pager = activity.findViewById(R.id.viewFlipper1);

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_common.DataModel.Music.RecommedMusicData;
+import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
 import com.galtatec.module_report.R;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,14 +36,13 @@ public class JingShenResultListActivityTest {
 
     /** Signs a new user in, finishes a 养生 and then a 解压 questionnaire and opens the history. */
     static JingShenResultListActivity history(String phone) throws Exception {
-        SelfTestUser.signIn(phone);
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), phone);
         Robolectric.buildActivity(TestingResultActivity.class, new Intent().putExtra("type", "1").putExtra("result", "气虚质")).setup();
         TestWait.until(() -> SelfTestUser.rows("music_healing/list").size() == 1);
         Robolectric.buildActivity(TestingResultActivity.class, new Intent().putExtra("type", "3").putExtra("result", "压力")).setup();
         TestWait.until(() -> SelfTestUser.rows("music_healing/list").size() == 2);
 
-        JingShenResultListActivity history = Robolectric.buildActivity(JingShenResultListActivity.class,
-                SelfTestUser.opens("/module_report/activity_jingshen_list", null)).setup().get();
+        JingShenResultListActivity history = TestScreens.route("/module_report/activity_jingshen_list");
         TextView count = history.findViewById(R.id.tv_report_number);
         TestWait.until(() -> "共2份".equals(count.getText().toString()));
         TizhiTestResultListActivityTest.layout(history.findViewById(R.id.rcl_result_list));

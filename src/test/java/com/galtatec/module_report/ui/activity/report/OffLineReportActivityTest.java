@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.DataModel.report.ReportListDataInfo;
+import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
-import com.galtatec.module_report.SeededUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,16 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OffLineReportActivityTest {
 
-    /** The intent the app starts for the route, as ARouter builds it (the Me tab opens the list this way). */
-    private static Intent route(String path) {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void listsTheUsersReportsFiltersByInstitutionAndOpensOne() throws Exception {
-        SeededUser.signIn("13800000001");
-        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class, route("/module_report/activity_all_list_V3")).setup().get();
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000001");
+        OffLineReportActivity activity = TestScreens.route("/module_report/activity_all_list_V3");
         RecyclerView list = activity.findViewById(R.id.rcl_result_list);
         TextView number = activity.findViewById(R.id.tv_report_number);
         TestWait.until(() -> number.getText().toString().equals("共2份") && list.getChildCount() == 2);
@@ -60,8 +53,8 @@ public class OffLineReportActivityTest {
 
     @Test
     public void withoutReportsShowsTheEmptyState() throws Exception {
-        SeededUser.signIn("13800000003");
-        OffLineReportActivity activity = Robolectric.buildActivity(OffLineReportActivity.class, route("/module_report/activity_all_list_V3")).setup().get();
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
+        OffLineReportActivity activity = TestScreens.route("/module_report/activity_all_list_V3");
         TextView number = activity.findViewById(R.id.tv_report_number);
         TestWait.until(() -> number.getText().toString().equals("共0份"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_zanwubaogao).getVisibility());

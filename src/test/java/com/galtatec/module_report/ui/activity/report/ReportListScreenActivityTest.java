@@ -13,16 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.DataModel.report.ReportListDataInfo;
+import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
-import com.galtatec.module_report.SeededUser;
 
 import org.angmarch.views.NiceSpinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,16 +44,10 @@ public class ReportListScreenActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The intent the app starts for the route, as ARouter builds it (the Me tab opens the list this way). */
-    private static Intent route(String path) {
-        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void sortsFiltersByInstitutionAndOpensAReport() throws Exception {
-        SeededUser.signIn("13800000001");
-        activity = Robolectric.buildActivity(ReportListScreenActivity.class, route("/module_report/activity_all_list_V2")).setup().get();
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000001");
+        activity = TestScreens.route("/module_report/activity_all_list_V2");
         RecyclerView list = activity.findViewById(R.id.RV_Report);
         TestWait.until(() -> list.getChildCount() == 2);
         assertEquals("2024-06-02", date(list, 0));
@@ -74,8 +67,8 @@ public class ReportListScreenActivityTest {
 
     @Test
     public void timeWindowsNestFromAWeekToAYear() throws Exception {
-        SeededUser.signIn("13800000003");
-        activity = Robolectric.buildActivity(ReportListScreenActivity.class, route("/module_report/activity_all_list_V2")).setup().get();
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
+        activity = TestScreens.route("/module_report/activity_all_list_V2");
         long day = 24L * 60 * 60 * 1000;
         long now = System.currentTimeMillis();
         assertEquals("近一周|近30天|近半年|近一年", activity.compareDate(activity.stampToDate(now - 5 * day)));
@@ -90,8 +83,8 @@ public class ReportListScreenActivityTest {
 
     @Test
     public void withoutReportsShowsTheAddButton() throws Exception {
-        SeededUser.signIn("13800000003");
-        activity = Robolectric.buildActivity(ReportListScreenActivity.class, route("/module_report/activity_all_list_V2")).setup().get();
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
+        activity = TestScreens.route("/module_report/activity_all_list_V2");
         TestWait.until(() -> activity.findViewById(R.id.all_time).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_tianjiabaogao).getVisibility());
         activity.findViewById(R.id.bt_tianjiabaogao).performClick();

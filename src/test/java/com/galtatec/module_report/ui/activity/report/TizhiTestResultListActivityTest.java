@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_base.MyView.BodyConstitutionPoint;
+import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SelfTestUser;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -46,14 +49,13 @@ public class TizhiTestResultListActivityTest {
 
     @Test
     public void historyShowsTheUsersResultsFiltersByEditionAndReopensOneWithoutSavingIt() throws Exception {
-        SelfTestUser.signIn("13800000310");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000310");
         finished("体质辨识完整版", "气虚质", "阳虚质");
         TestWait.until(() -> SelfTestUser.rows("questionnaire/myself/list").size() == 1);
         finished("体质辨识简易版", "平和质", null);
         TestWait.until(() -> SelfTestUser.rows("questionnaire/myself/list").size() == 2);
 
-        TizhiTestResultListActivity history = Robolectric.buildActivity(TizhiTestResultListActivity.class,
-                SelfTestUser.opens("/module_report/activity_self_test_tizhi", null)).setup().get();
+        TizhiTestResultListActivity history = TestScreens.route("/module_report/activity_self_test_tizhi");
         TextView count = history.findViewById(R.id.tv_report_number);
         TestWait.until(() -> "共2份".equals(count.getText().toString()));
         RecyclerView rows = history.findViewById(R.id.rcl_result_list);

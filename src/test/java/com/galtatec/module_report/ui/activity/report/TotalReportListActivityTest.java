@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
-import com.galtatec.module_report.SeededUser;
 import com.galtatec.module_report.ui.fragment.MusicTestResultListFragment;
 import com.galtatec.module_report.ui.fragment.OfflineReportFragment;
 import com.galtatec.module_report.ui.fragment.TizhiTestResultListFragment;
@@ -43,7 +43,7 @@ public class TotalReportListActivityTest {
 
     @Test
     public void theTabsSwitchBetweenTheThreeLists() throws Exception {
-        SeededUser.signIn("13800000001");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         ARouter.getInstance().build("/module_report/activity_total_list").navigation(RuntimeEnvironment.getApplication());
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         activity = Robolectric.buildActivity(TotalReportListActivity.class, intent).setup().get();

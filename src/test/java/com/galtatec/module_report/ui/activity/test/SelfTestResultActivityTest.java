@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.galtatec.lib_base.MyView.BodyConstitutionPoint;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.SelfTestUser;
 import com.galtatec.module_report.ui.activity.report.TestSelfTizhiResultActivity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -22,7 +24,7 @@ public class SelfTestResultActivityTest {
 
     @Test
     public void fetchesTheUsersResults() throws Exception {
-        SelfTestUser.signIn("13800000317");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000317");
         ArrayList<BodyConstitutionPoint> points = new ArrayList<>();
         points.add(new BodyConstitutionPoint("湿热质", 50));
         Robolectric.buildActivity(TestSelfTizhiResultActivity.class, new Intent().putExtra("type", "体质辨识简易版")

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_base.MyView.BodyConstitutionPoint;
 import com.galtatec.lib_common.DataModel.QuestionNaire.PhysiqueTitleModel;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.module_report.R;
@@ -58,7 +59,7 @@ public class TestSelfTizhiActivityTest {
 
     @Test
     public void simpleEditionNamesTheScoredTypeSavesItAndOpensItsAdvice() throws Exception {
-        SelfTestUser.signIn("13800000311");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000311");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestingSelfFragment tab = new TestingSelfFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

@@ -9,6 +9,8 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.testting.TesttingXinliQuestion;
+import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.SelfTestUser;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -25,9 +28,8 @@ public class TesttingTizhiActivityTest {
 
     @Test
     public void yangshengQuestionnaireFromItsRouteShowsAndSavesItsResult() throws Exception {
-        SelfTestUser.signIn("13800000315");
-        TesttingTizhiActivity test = Robolectric.buildActivity(TesttingTizhiActivity.class,
-                SelfTestUser.opens("/module_testing/activity_test_tizhi", null)).setup().get();
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000315");
+        TesttingTizhiActivity test = TestScreens.route("/module_testing/activity_test_tizhi");
         int count = test.list.size();
         for (int i = 0; i < count; i++) {
             assertTrue(test.binding.tvTextHint.getText().toString().startsWith((i + 1) + "/" + count));

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.testting.TesttingXinliQuestion;
+import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.SelfTestUser;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -24,7 +26,7 @@ public class TesttingXinliActivityTest {
 
     @Test
     public void stressQuestionnaireFromItsRouteShowsAndSavesItsResult() throws Exception {
-        SelfTestUser.signIn("13800000313");
+        TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000313");
         Bundle trial = new Bundle();
         trial.putInt("isTest", 1);
         TesttingXinliActivity xinli = Robolectric.buildActivity(TesttingXinliActivity.class,
