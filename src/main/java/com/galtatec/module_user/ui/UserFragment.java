@@ -23,10 +23,6 @@ import com.galtatec.module_user.databinding.FragmentUserBinding;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import io.reactivex.Observable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.functions.Function;
-
 public class UserFragment extends Fragment {
     FragmentUserBinding binding;
 
@@ -107,27 +103,8 @@ public class UserFragment extends Fragment {
         // The stored detail is read and shown right here, on the main thread, when the tab resumes.
         // Handed over to another thread and back, it could land after the server's fresher detail
         // that the main screen asks for on the same resume, and blank the name and phone again.
-        Observable.just("")
-                .map(new Function<String, UserDetail>() {
-                    @Override
-                    public UserDetail apply(String s) throws Exception {
-                        UserDetail userDetail = UserSPUtils.getUserDetail(getActivity());
-                        // A missing detail becomes an empty UserDetail, because RxJava's map may
-                        // not return null and updateImage expects a non-null value.
-                        if (userDetail != null) {
-                            return userDetail;
-                        } else {
-                            userDetail = new UserDetail();
-                            return userDetail;
-                        }
-                    }
-                })
-                .subscribe(new Consumer<UserDetail>() {
-                    @Override
-                    public void accept(UserDetail userDetail) throws Exception {
-                        updateImage(userDetail);
-                    }
-                });
+        // getUserDetail gives an empty UserDetail when none is stored.
+        updateImage(UserSPUtils.getUserDetail(getActivity()));
         changeStyle();
     }
 
