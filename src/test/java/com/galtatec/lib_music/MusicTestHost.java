@@ -20,8 +20,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
+import com.galtatec.lib_common.DataModel.Music.Music;
 import com.galtatec.lib_common.DataModel.Music.RecommedMusicData;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.constant.FileConstants;
@@ -112,6 +114,20 @@ public final class MusicTestHost {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
         }
+    }
+
+    /** The signed-in user's favourites as the server lists them. */
+    public static JSONArray favourites() throws IOException {
+        return JSONObject.parseObject(post("my_music/list_favorite")).getJSONArray("data");
+    }
+
+    /** count tracks of the device's media stack, 曲目1 to 曲目count. */
+    public static ArrayList<Music> tracks(int count) {
+        ArrayList<Music> list = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            list.add(new Music(i, "曲目" + i, "无", 5, 0, "content://music.test/" + i, false, 0, 0, "", false, false, false));
+        }
+        return list;
     }
 
     /** Opens the player on a healing plan of the server's music for type, as module_report does. */

@@ -1,5 +1,6 @@
 package com.galtatec.lib_music.service;
 
+import static com.galtatec.lib_music.MusicTestHost.tracks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,14 +64,6 @@ public class MusicServiceTest {
                 events.add("finish");
             }
         });
-    }
-
-    static ArrayList<Music> tracks(int count) {
-        ArrayList<Music> list = new ArrayList<>();
-        for (int i = 1; i <= count; i++) {
-            list.add(new Music(i, "曲目" + i, "无", 5, 0, "content://music.test/" + i, false, 0, 0, "", false, false, false));
-        }
-        return list;
     }
 
     private static void play(long millis) {

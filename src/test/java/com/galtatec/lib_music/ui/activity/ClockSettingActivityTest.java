@@ -45,8 +45,7 @@ public class ClockSettingActivityTest {
     @Test
     public void theChosenTimerPausesTheMusic() {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
-        ArrayList<Music> list = new ArrayList<>();
-        list.add(new Music(1, "曲目1", "无", 5, 0, "content://music.test/1", false, 0, 0, "", false, false, false));
+        ArrayList<Music> list = MusicTestHost.tracks(1);
         binder.addPlayList(list, list.get(0));
         home.binding.viewMusicPlayController.rootPlayController.performClick();
         MusicPlayingDetailActivity player = next(MusicPlayingDetailActivity.class);

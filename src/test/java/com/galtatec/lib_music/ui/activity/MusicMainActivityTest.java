@@ -73,10 +73,7 @@ public class MusicMainActivityTest {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
         View bar = home.binding.viewMusicPlayController.rootPlayController;
         assertEquals(View.GONE, bar.getVisibility());
-        ArrayList<Music> list = new ArrayList<>();
-        for (int i = 1; i <= 2; i++) {
-            list.add(new Music(i, "曲目" + i, "无", 5, 0, "content://music.test/" + i, false, 0, 0, "", false, false, false));
-        }
+        ArrayList<Music> list = MusicTestHost.tracks(2);
         binder.addPlayList(list, list.get(0));
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("曲目1", home.binding.viewMusicPlayController.tvMusicName.getText().toString());

@@ -1,5 +1,6 @@
 package com.galtatec.lib_music.ui.activity;
 
+import static com.galtatec.lib_music.MusicTestHost.favourites;
 import static com.galtatec.lib_music.MusicTestHost.next;
 import static com.galtatec.lib_music.MusicTestHost.openPlan;
 import static com.galtatec.lib_music.MusicTestHost.route;
@@ -40,10 +41,6 @@ public class PlayingListActivityTest {
     @After
     public void tearDown() {
         MusicTestHost.closeAll();
-    }
-
-    private static JSONArray favourites() throws Exception {
-        return JSONObject.parseObject(MusicTestHost.post("my_music/list_favorite")).getJSONArray("data");
     }
 
     /** M11: the queue shows its tracks with the one playing marked, plays a tapped one, and adds chosen ones to the favourites. */

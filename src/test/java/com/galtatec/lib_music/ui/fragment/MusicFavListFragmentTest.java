@@ -9,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
@@ -57,7 +56,7 @@ public class MusicFavListFragmentTest {
         row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection).performClick();
         fav.binding.lnEditRemove.performClick();
         TestWait.until(() -> fav.music_list.size() == 2);
-        assertEquals(2, JSONObject.parseObject(MusicTestHost.post("my_music/list_favorite")).getJSONArray("data").size());
+        assertEquals(2, MusicTestHost.favourites().size());
         assertEquals(View.VISIBLE, row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection).getVisibility());
         assertFalse(binder.getPlayingList().get(0).isFav);
     }

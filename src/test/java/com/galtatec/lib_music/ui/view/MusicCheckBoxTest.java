@@ -1,5 +1,6 @@
 package com.galtatec.lib_music.ui.view;
 
+import static com.galtatec.lib_music.MusicTestHost.favourites;
 import static com.galtatec.lib_music.MusicTestHost.fragment;
 import static com.galtatec.lib_music.MusicTestHost.next;
 import static com.galtatec.lib_music.MusicTestHost.route;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.Music.Music;
 import com.galtatec.lib_common.TestWait;
@@ -45,10 +45,6 @@ public class MusicCheckBoxTest {
     @After
     public void tearDown() {
         MusicTestHost.closeAll();
-    }
-
-    private static JSONArray favourites() throws Exception {
-        return JSONObject.parseObject(MusicTestHost.post("my_music/list_favorite")).getJSONArray("data");
     }
 
     /** M9: the player's star adds the track to the favourites on the server and takes it off again. */
