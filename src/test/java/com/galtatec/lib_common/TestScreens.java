@@ -7,8 +7,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -20,8 +31,11 @@ import com.galtatec.lib_base.mainUtils.Utils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -108,7 +122,7 @@ public final class TestScreens {
         if (view == null) {
             throw new AssertionError("no view " + id + " in the dialog");
         }
-        view.performClick();
+        tap(view);
     }
 
     /** The views of the type under root, in drawing order. */
@@ -137,10 +151,106 @@ public final class TestScreens {
         }
         for (TextView view : views(dialog.getWindow().getDecorView(), TextView.class)) {
             if (text.contentEquals(view.getText()) && view.isShown()) {
-                view.performClick();
+                tap(view);
                 return;
             }
         }
         throw new AssertionError("no \"" + text + "\" in the dialog");
+    }
+
+    /**
+     * Taps the view as a finger does: scrolled into the window where it lies in something that scrolls,
+     * then a touch down and up at the middle of its shown part, a second after the last tap, so that the
+     * screens' double-tap guard (Utils.isFastClick) lets it through. Fails, naming the view, where a finger couldn't tap it: not
+     * shown, no width or height, no word and no image (itself or inside), or outside the window.
+     */
+    public static void tap(View view) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        main.idle();
+        String name = name(view);
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " is " + view.getWidth() + "x" + view.getHeight());
+        }
+        if (!showsSomething(view)) {
+            throw new AssertionError(name + " shows no word and no image");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        main.idle();
+        Rect shown = new Rect();
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " lies outside the window");
+        }
+        long last = ReflectionHelpers.<Long>getStaticField(Utils.class, "lastClickTime");
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(1000, last + 1000 - SystemClock.elapsedRealtime())));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        main.idle();
+        main.idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+    }
+
+    /** Taps the view with the id on the screen. */
+    public static void tap(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        if (view == null) {
+            throw new AssertionError(screen.getClass().getSimpleName() + " has no view " + id);
+        }
+        tap(view);
+    }
+
+    private static String name(View view) {
+        String id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        return view.getClass().getSimpleName() + id;
+    }
+
+    /** A word or an image in the view or a view inside it, or a view that draws itself. */
+    private static boolean showsSomething(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().toString().trim().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                || view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null
+                || view instanceof Switch && ((Switch) view).getThumbDrawable() != null
+                || view instanceof ProgressBar || drawsItself(view.getClass())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean drawsItself(Class<?> type) {
+        for (; type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod("onDraw", Canvas.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // not here: the superclass
+            }
+        }
+        return false;
     }
 }

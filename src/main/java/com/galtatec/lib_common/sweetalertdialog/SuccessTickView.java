@@ -24,6 +24,13 @@ public class SuccessTickView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
+    /** A fixed 48 dp square, as the dialog's other icons, whatever room the dialog offers. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -5,22 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galtatec.lib_base.mainUtils.Utils;
 import com.galtatec.lib_common.R;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.sweetalertdialog.SweetAlertDialog;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -29,16 +26,8 @@ final class LoginTests {
     private LoginTests() {
     }
 
-    /**
-     * A tap after a pause, so the screens' double-tap guard (Utils.isFastClick) lets it through; the guard's
-     * last tap is static and outlives a test, so the pause lasts until the guard takes a tap again.
-     */
     static void tap(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        while (Utils.isFastClick()) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
-        }
-        view.performClick();
+        TestScreens.tap(view);
     }
 
     /** The next screen the app started, waiting for it when a reply has to come first. */
@@ -59,11 +48,11 @@ final class LoginTests {
     }
 
     static void confirm(Dialog dialog) {
-        ((Button) dialog.findViewById(R.id.confirm_button)).performClick();
+        TestScreens.tap(dialog.findViewById(R.id.confirm_button));
     }
 
     static void cancel(Dialog dialog) {
-        ((Button) dialog.findViewById(R.id.cancel_button)).performClick();
+        TestScreens.tap(dialog.findViewById(R.id.cancel_button));
     }
 
     /** The SMS code the server last issued to the phone for login (also registration, reset, binding). */

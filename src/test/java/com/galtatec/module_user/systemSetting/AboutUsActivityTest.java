@@ -49,7 +49,7 @@ public class AboutUsActivityTest {
     /** From the settings screen's 关于我们 row. */
     private static AboutUsActivity open() {
         SystemSettingActivity settings = TestScreens.route("/module_user/activity_systemsetting");
-        settings.findViewById(R.id.aboutus).performClick();
+        TestScreens.tap(settings, R.id.aboutus);
         return TestScreens.next(settings);
     }
 
@@ -62,11 +62,11 @@ public class AboutUsActivityTest {
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE);
 
         assertEquals("版本号:　V2.2", ((TextView) screen.findViewById(R.id.app_version)).getText().toString());
-        screen.findViewById(R.id.service_phone).performClick();
+        TestScreens.tap(screen, R.id.service_phone);
         Intent call = TestScreens.started(screen, intent -> Intent.ACTION_CALL.equals(intent.getAction()));
         assertEquals("tel:02200000000", call.getDataString());
 
-        screen.findViewById(R.id.iv_wx_gzh).performClick();
+        TestScreens.tap(screen, R.id.iv_wx_gzh);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "WX/HYG-WX-GZH.jpg");
         assertEquals("已保存到本地：" + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         assertTrue(saved.length() > 0);
@@ -80,7 +80,7 @@ public class AboutUsActivityTest {
                 Manifest.permission.READ_PHONE_STATE);
 
         assertEquals("联系我们需要您授予拨打电话的权限", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.service_phone).performClick();
+        TestScreens.tap(screen, R.id.service_phone);
         for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
             assertNotEquals(Intent.ACTION_CALL, started.getAction());
         }
