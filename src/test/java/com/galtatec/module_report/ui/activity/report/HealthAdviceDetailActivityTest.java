@@ -1,6 +1,7 @@
 package com.galtatec.module_report.ui.activity.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.galtatec.lib_common.DataModel.report.V2AdviceDetailData;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
 
@@ -38,5 +40,8 @@ public class HealthAdviceDetailActivityTest {
             assertEquals(expected[i][0], ((TextView) paragraphs.getChildAt(first + i).findViewById(R.id.tv_title)).getText().toString());
             assertEquals(expected[i][1], ((TextView) paragraphs.getChildAt(first + i).findViewById(R.id.tv_content)).getText().toString());
         }
+
+        TestScreens.tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 }

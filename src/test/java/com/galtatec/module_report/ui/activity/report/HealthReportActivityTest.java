@@ -1,6 +1,7 @@
 package com.galtatec.module_report.ui.activity.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.model.ReportListDataV1;
@@ -48,12 +50,15 @@ public class HealthReportActivityTest {
         assertEquals("左手脉型:　弦脉\n右手脉型:　滑脉", text(card(cards, 2), R.id.zhenduantishi));
         assertEquals("气虚质、痰湿质、阳虚质", text(card(cards, 3), R.id.bt_main_constitution));
         assertEquals("气郁质、血瘀质、阴虚质", text(card(cards, 3), R.id.bt_secondary_constitution));
+
+        TestScreens.tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void adviceTabListsTheReportsAdviceByKind() throws Exception {
         open();
-        activity.findViewById(R.id.tv_advice).performClick();
+        TestScreens.tap(activity, R.id.tv_advice);
         TestWait.until(() -> adviceCards() != null && adviceCards().getAdapter().getItemCount() == 6);
         RecyclerView cards = adviceCards();
         assertEquals("楔子养生", text(card(cards, 0), R.id.detail_title));

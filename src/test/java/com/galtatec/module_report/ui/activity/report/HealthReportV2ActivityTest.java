@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.galtatec.lib_common.DataModel.report.V2AdviceDetailData;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.module_report.R;
@@ -61,6 +62,9 @@ public class HealthReportV2ActivityTest {
         assertTrue(activity.findViewById(R.id.ll_tizhi).isShown());
         assertTrue(text(R.id.dashuju_conclusion).contains("气虚质占全部人群体质中的13.2%"));
         assertTrue(text(R.id.tv_user_name_sex).startsWith("尊敬的张三先生"));
+
+        TestScreens.tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -76,7 +80,7 @@ public class HealthReportV2ActivityTest {
     public void adviceTabShowsTheReportsAdviceAgainAfterAPause() throws Exception {
         ActivityController<HealthReportV2Activity> controller = open(101);
         TestWait.until(() -> activity.adviceReceiveData != null);
-        activity.findViewById(R.id.health_advice_btn).performClick();
+        TestScreens.tap(activity, R.id.health_advice_btn);
         TestWait.until(() -> text(R.id.yangsheng_yuanze).contains("益气健脾"));
         RecyclerView ingredients = activity.findViewById(R.id.rc_shicaituijian);
         assertEquals(2, ingredients.getAdapter().getItemCount());

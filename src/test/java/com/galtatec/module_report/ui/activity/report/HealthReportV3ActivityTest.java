@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
@@ -37,6 +38,9 @@ public class HealthReportV3ActivityTest {
         assertEquals("血瘀质", text(activity, R.id.bt_secondary_constitution));
         assertEquals("右手脉型:　细脉", text(activity, R.id.tv_right_maixing));
         assertTrue(activity.findViewById(R.id.ll_tizhi).isShown());
+
+        TestScreens.tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 
     private static String text(HealthReportV3Activity activity, int id) {

@@ -2,9 +2,8 @@ package com.galtatec.module_report.ui.activity.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galtatec.lib_common.DataModel.report.ReportListDataInfo;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -46,12 +45,6 @@ public class InsertReportActivityTest {
         throw new AssertionError("no page holds the view");
     }
 
-    /** A tap a second after the last: the screen ignores taps closer than half a second. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-    }
-
     @Test
     public void bindsThePhonesReportsByItsCodeAndClosesAfterTheCountdown() throws Exception {
         // A new account, so no other test sees the bound report.
@@ -59,11 +52,11 @@ public class InsertReportActivityTest {
         activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
         View phonePage = page(R.id.userphone);
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("13800000009");
-        tap(phonePage.findViewById(R.id.getcode));
+        TestScreens.tap(phonePage.findViewById(R.id.getcode));
         String[] code = new String[1];
         TestWait.until(() -> (code[0] = StubServer.smsCode("13800000009", "login")) != null);
         ((EditText) phonePage.findViewById(R.id.et_code)).setText(code[0]);
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
 
         TestWait.until(() -> "1".equals(UserSPUtils.getUserString(activity, "InsertReport")) && activity.pDialog.isShowing());
         TestWait.until(() -> activity.isFinishing());
@@ -77,15 +70,15 @@ public class InsertReportActivityTest {
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
         activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
         View phonePage = page(R.id.userphone);
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
         assertEquals("请填写手机号。", ShadowToast.getTextOfLatestToast());
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("12345678901");
         ((EditText) phonePage.findViewById(R.id.et_code)).setText("1234");
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
         assertEquals("手机号格式错误，请重新输入。", ShadowToast.getTextOfLatestToast());
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("13800000009");
         ((EditText) phonePage.findViewById(R.id.et_code)).setText("12");
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
         assertEquals("验证码格式错误，请重新输入。", ShadowToast.getTextOfLatestToast());
     }
 
@@ -93,9 +86,12 @@ public class InsertReportActivityTest {
     public void theSecondTabShowsTheExamNumberPage() throws Exception {
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
         activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
-        tap(activity.findViewById(R.id.text2));
+        TestScreens.tap(activity, R.id.text2);
         ViewPager pager = activity.findViewById(R.id.viewFlipper1);
         assertEquals(1, pager.getCurrentItem());
         assertNotNull(page(R.id.password));
+
+        TestScreens.tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.galtatec.module_report.ui.activity.report;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,15 +36,15 @@ public class OffLineReportActivityTest {
         assertEquals("西湖中医门诊部", ((TextView) newest.findViewById(R.id.tv_org)).getText().toString());
         assertEquals("张三", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
 
-        activity.findViewById(R.id.ln_select).performClick();
+        TestScreens.tap(activity, R.id.ln_select);
         RecyclerView orgs = activity.findViewById(R.id.rcl_select_item);
         TestWait.until(() -> orgs.getChildCount() == 2);
-        orgs.getChildAt(1).performClick();
+        TestScreens.tap(orgs.getChildAt(1));
         TestWait.until(() -> number.getText().toString().equals("共1份") && list.getChildCount() == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.ln_popubwindow).getVisibility());
         assertEquals("城东社区卫生服务中心", ((TextView) list.getChildAt(0).findViewById(R.id.tv_org)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        TestScreens.tap(list.getChildAt(0));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(HealthReportV3Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals(101, ((ReportListDataInfo) opened.getParcelableExtra("MedicalId")).id);
@@ -59,6 +58,7 @@ public class OffLineReportActivityTest {
         TestWait.until(() -> number.getText().toString().equals("共0份"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_zanwubaogao).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rcl_result_list).getVisibility());
-        assertTrue(activity.findViewById(R.id.tv_add_report).isShown());
+        TestScreens.tap(activity, R.id.tv_add_report);
+        assertEquals(InsertReportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 
-import org.angmarch.views.NiceSpinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +34,9 @@ public class ReportListScreenActivityTest {
 
     /** Opens the spinner's list and taps a choice, as a user does. */
     private void choose(int spinnerId, int position) {
-        NiceSpinner spinner = activity.findViewById(spinnerId);
-        spinner.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestScreens.tap(activity, spinnerId);
         ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getListView();
-        choices.performItemClick(choices.getAdapter().getView(position, null, choices), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestScreens.tap(choices.getChildAt(position));
     }
 
     @Test
@@ -59,7 +54,7 @@ public class ReportListScreenActivityTest {
         TestWait.until(() -> list.getChildCount() == 1);
         assertEquals("机构：城东社区卫生服务中心", ((TextView) list.getChildAt(0).findViewById(R.id.report_hospital)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        TestScreens.tap(list.getChildAt(0));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(HealthReportV2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals(101, ((ReportListDataInfo) opened.getParcelableExtra("MedicalId")).id);
@@ -87,7 +82,7 @@ public class ReportListScreenActivityTest {
         activity = TestScreens.route("/module_report/activity_all_list_V2");
         TestWait.until(() -> activity.findViewById(R.id.all_time).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_tianjiabaogao).getVisibility());
-        activity.findViewById(R.id.bt_tianjiabaogao).performClick();
+        TestScreens.tap(activity, R.id.bt_tianjiabaogao);
         assertEquals(InsertReportActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

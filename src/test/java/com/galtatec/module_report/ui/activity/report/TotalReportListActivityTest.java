@@ -1,6 +1,7 @@
 package com.galtatec.module_report.ui.activity.report;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.ui.fragment.MusicTestResultListFragment;
@@ -49,16 +51,19 @@ public class TotalReportListActivityTest {
         activity = Robolectric.buildActivity(TotalReportListActivity.class, intent).setup().get();
         TestWait.until(() -> count(OfflineReportFragment.class).equals("共2份"));
 
-        activity.findViewById(R.id.rbtn_tizhi).performClick();
+        TestScreens.tap(activity, R.id.rbtn_tizhi);
         TestWait.until(() -> count(TizhiTestResultListFragment.class).matches("共[1-9]\\d*份"));
         assertNull(shown(OfflineReportFragment.class));
 
-        activity.findViewById(R.id.rbtn_music).performClick();
+        TestScreens.tap(activity, R.id.rbtn_music);
         TestWait.until(() -> count(MusicTestResultListFragment.class).matches("共[1-9]\\d*份"));
         assertNull(shown(TizhiTestResultListFragment.class));
 
-        activity.findViewById(R.id.rbtn_zhongyi).performClick();
+        TestScreens.tap(activity, R.id.rbtn_zhongyi);
         TestWait.until(() -> shown(OfflineReportFragment.class) != null);
         assertNull(shown(MusicTestResultListFragment.class));
+
+        TestScreens.tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 }
