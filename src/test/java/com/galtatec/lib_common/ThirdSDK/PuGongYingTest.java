@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import com.galtatec.lib_base.lisener.AppUpdateListener;
 import com.galtatec.lib_base.mainUtils.FileUtils;
 import com.galtatec.lib_common.Base.BaseActivity;
 import com.galtatec.lib_common.R;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.loginpart.LoginActivity;
 import com.galtatec.lib_common.sweetalertdialog.SweetAlertDialog;
@@ -121,7 +121,7 @@ public class PuGongYingTest {
 
         SweetAlertDialog prompt = prompt("发现新版本 V2.3");
         assertEquals("修复已知问题", ((TextView) prompt.findViewById(R.id.content_text)).getText().toString());
-        ((Button) prompt.findViewById(R.id.confirm_button)).performClick();
+        TestScreens.tap(prompt.findViewById(R.id.confirm_button));
 
         Intent[] install = new Intent[1];
         TestWait.until(() -> (install[0] = shadowOf(login).getNextStartedActivity()) != null);
@@ -148,8 +148,8 @@ public class PuGongYingTest {
         new PuGongYing().getUpdateVersion(host, false, false, recorder());
         SweetAlertDialog prompt = prompt("发现新版本 V2.4");
         assertEquals(View.VISIBLE, prompt.getSkipCheckBox().getVisibility());
-        prompt.getSkipCheckBox().setChecked(true);
-        ((Button) prompt.findViewById(R.id.cancel_button)).performClick();
+        TestScreens.tap(prompt.getSkipCheckBox());
+        TestScreens.tap(prompt.findViewById(R.id.cancel_button));
         assertEquals("[onCancel]", calls.toString());
 
         calls.clear();
@@ -161,14 +161,14 @@ public class PuGongYingTest {
         new PuGongYing().getUpdateVersion(host, true, true, recorder());
         SweetAlertDialog byHand = prompt("发现新版本 V2.4");
         assertEquals(View.GONE, byHand.getSkipCheckBox().getVisibility());
-        ((Button) byHand.findViewById(R.id.cancel_button)).performClick();
+        TestScreens.tap(byHand.findViewById(R.id.cancel_button));
         assertEquals("[onCancel]", calls.toString());
 
         // A later version than the skipped one is offered again.
         release(25, "2.5", "");
         calls.clear();
         new PuGongYing().getUpdateVersion(host, false, false, recorder());
-        ((Button) prompt("发现新版本 V2.5").findViewById(R.id.cancel_button)).performClick();
+        TestScreens.tap(prompt("发现新版本 V2.5").findViewById(R.id.cancel_button));
         assertEquals("[onCancel]", calls.toString());
     }
 

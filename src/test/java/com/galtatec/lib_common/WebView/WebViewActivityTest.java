@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.Base.BaseActivity;
 import com.galtatec.lib_common.R;
+import com.galtatec.lib_common.TestScreens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ public class WebViewActivityTest {
         assertEquals("http://127.0.0.1/med/privacy.html", shadowOf(page.webView).getLastLoadedUrl());
         assertTrue(page.webView.getSettings().getJavaScriptEnabled());
 
-        page.findViewById(R.id.back).performClick();
+        TestScreens.tap(page, R.id.back);
         assertTrue(page.isFinishing());
     }
 

@@ -4,6 +4,7 @@ import static com.galtatec.lib_common.loginpart.LoginTests.cancel;
 import static com.galtatec.lib_common.loginpart.LoginTests.code;
 import static com.galtatec.lib_common.loginpart.LoginTests.confirm;
 import static com.galtatec.lib_common.loginpart.LoginTests.dialogShowing;
+import static com.galtatec.lib_common.loginpart.LoginTests.framesDrawn;
 import static com.galtatec.lib_common.loginpart.LoginTests.register;
 import static com.galtatec.lib_common.loginpart.LoginTests.tap;
 import static org.junit.Assert.assertEquals;
@@ -77,6 +78,8 @@ public class LoginActivityTest {
         // A 166 number, as registration accepts it.
         String phone = "16677100022";
         LoginActivity login = openAndAgree();
+        tap(login.findViewById(R.id.text2));
+        framesDrawn(login);
         ((EditText) login.view1.findViewById(R.id.userphone)).setText(phone);
         tap(login.view1.findViewById(R.id.getcode));
         TestWait.until(() -> code(phone) != null);

@@ -52,7 +52,7 @@ public class LoginByCodeActivityTest {
     private VerificationLoginActivity askForCode(Intent start, String phone) {
         LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class, start).setup().get();
         login.binding.etPhone.setText(phone);
-        login.binding.cbRead.setChecked(true);
+        tap(login.binding.cbRead);
         tap(login.binding.btnGetcode);
         Intent next = nextStarted();
         assertEquals(VerificationLoginActivity.class.getName(), next.getComponent().getClassName());
@@ -131,13 +131,13 @@ public class LoginByCodeActivityTest {
     @Test
     public void noCodeIsAskedForWithoutAValidPhoneAndTheAgreement() throws Exception {
         LoginByCodeActivity login = Robolectric.buildActivity(LoginByCodeActivity.class).setup().get();
-        login.binding.cbRead.setChecked(true);
+        tap(login.binding.cbRead);
         login.binding.etPhone.setText("1377710000");
         tap(login.binding.btnGetcode);
         dialogShowing("请输入正确的手机号");
 
         login.binding.etPhone.setText("13777100004");
-        login.binding.cbRead.setChecked(false);
+        tap(login.binding.cbRead);
         tap(login.binding.btnGetcode);
         dialogShowing("请先阅读并同意《隐私政策与免责声明》");
 

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.galtatec.lib_common.Base.BaseActivity;
 import com.galtatec.lib_common.Base.RouteRecorder;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.R;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.listener.LoginStateListener;
 
@@ -88,28 +86,13 @@ public class LoginFasterUtilTest {
         return page;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void oneTapLoginStoresPhoneAndToken() {
         System.setProperty(PHONE_PROPERTY, "13777100011");
         start();
         Dialog page = authPage();
 
-        withText(page.getWindow().getDecorView(), "本机号码一键登录").performClick();
+        TestScreens.clickText("本机号码一键登录");
 
         TestWait.until(() -> calls.contains("OnSuccess"));
         assertEquals("13777100011", UserSPUtils.getUserPhone(host));
@@ -134,8 +117,8 @@ public class LoginFasterUtilTest {
         System.setProperty(PHONE_PROPERTY, "12345");
         calls.clear();
         start();
-        Dialog page = authPage();
-        withText(page.getWindow().getDecorView(), "本机号码一键登录").performClick();
+        authPage();
+        TestScreens.clickText("本机号码一键登录");
         TestWait.until(() -> calls.contains("OnFail:一键登录失败"));
         assertEquals("", UserSPUtils.getToken(host));
         assertFalse(calls.contains("OnSuccess"));
@@ -146,14 +129,14 @@ public class LoginFasterUtilTest {
         System.setProperty(PHONE_PROPERTY, "13777100013");
         start();
         Dialog page = authPage();
-        page.findViewById(R.id.ln_code_login).performClick();
+        TestScreens.click(R.id.ln_code_login);
         assertEquals(LoginByCodeActivity.class.getName(), nextStarted().getComponent().getClassName());
         TestWait.until(() -> !page.isShowing());
 
         calls.clear();
         start();
         Dialog again = authPage();
-        again.findViewById(R.id.ln_password_login).performClick();
+        TestScreens.click(R.id.ln_password_login);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("/module_common/activity_login", RouteRecorder.paths().get(0));
         TestWait.until(() -> !again.isShowing());

@@ -75,9 +75,9 @@ public class RegisterActivityTest {
 
         // Ticking the box and unticking it again: agreeing in the prompt brings the button back.
         CheckBox agreement = screen.findViewById(R.id.CB_Agreement);
-        agreement.performClick();
+        tap(agreement);
         assertTrue(screen.findViewById(R.id.bt_register).isClickable());
-        agreement.performClick();
+        tap(agreement);
         assertFalse(screen.findViewById(R.id.bt_register).isClickable());
         confirm(dialogShowing("提示"));
         assertTrue(agreement.isChecked());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
@@ -82,8 +81,8 @@ public class WXEntryActivityTest {
         LoginByCodeActivity byCode = TestScreens.start(bind);
 
         ((EditText) byCode.findViewById(com.galtatec.lib_common.R.id.et_phone)).setText(phone);
-        ((CheckBox) byCode.findViewById(com.galtatec.lib_common.R.id.cb_read)).setChecked(true);
-        byCode.findViewById(com.galtatec.lib_common.R.id.btn_getcode).performClick();
+        TestScreens.tap(byCode, com.galtatec.lib_common.R.id.cb_read);
+        TestScreens.tap(byCode, com.galtatec.lib_common.R.id.btn_getcode);
         TestWait.until(() -> shadowOf(byCode).peekNextStartedActivity() != null);
         VerificationLoginActivity verification = TestScreens.next(byCode);
         String code = StubServer.smsCode(phone, "login");
@@ -117,7 +116,7 @@ public class WXEntryActivityTest {
         try {
             WelcomeActivity welcome = TestScreens.launch();
             TestWait.until(() -> TestScreens.dialog() != null);
-            TestScreens.dialog().findViewById(com.galtatec.lib_common.R.id.ln_wechat_login).performClick();
+            TestScreens.click(com.galtatec.lib_common.R.id.ln_wechat_login);
 
             WXEntryActivity entry = weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-lisi");
             TestWait.until(entry::isFinishing);

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_common.R;
+import com.galtatec.lib_common.TestScreens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,7 +169,7 @@ public class BlueToothListActivityTest {
         assertEquals("[HZY Audio 01 已配对]", rows(screen.binding.rcvListUnconnected).toString());
 
         // The paired device is tapped: the scan stops and A2DP connects it.
-        screen.binding.rcvListUnconnected.getChildAt(0).performClick();
+        TestScreens.tap(screen.binding.rcvListUnconnected.getChildAt(0));
         assertFalse(adapter.isDiscovering());
         a2dpState(music, BluetoothProfile.STATE_CONNECTING);
         a2dpState(music, BluetoothProfile.STATE_CONNECTED);
@@ -190,7 +191,7 @@ public class BlueToothListActivityTest {
         assertEquals("[HZY Audio 01 未使用]", rows(screen.binding.rcvListConnected).toString());
 
         // Tapping it makes it the active device, which the system announces.
-        screen.binding.rcvListConnected.getChildAt(0).performClick();
+        TestScreens.tap(screen.binding.rcvListConnected.getChildAt(0));
         idle();
         assertEquals("[HZY Audio 01 使用中]", rows(screen.binding.rcvListConnected).toString());
 
@@ -212,9 +213,9 @@ public class BlueToothListActivityTest {
         assertEquals(1, rows(screen.binding.rcvListUnconnected).size());
 
         // Refresh toggles: the running scan stops, the next tap clears the list and scans again.
-        screen.binding.lnRefresh.performClick();
+        TestScreens.tap(screen.binding.lnRefresh);
         assertFalse(adapter.isDiscovering());
-        screen.binding.lnRefresh.performClick();
+        TestScreens.tap(screen.binding.lnRefresh);
         assertTrue(adapter.isDiscovering());
         assertEquals(0, rows(screen.binding.rcvListUnconnected).size());
 
@@ -223,7 +224,7 @@ public class BlueToothListActivityTest {
         assertEquals(View.VISIBLE, screen.binding.lnNoDevice.getVisibility());
         assertEquals(View.GONE, screen.binding.nslDevicesList.getVisibility());
 
-        screen.binding.btnAudition.performClick();
+        TestScreens.tap(screen.binding.btnAudition);
         assertWentToMusicHome(screen, "bundle");
     }
 
@@ -233,14 +234,14 @@ public class BlueToothListActivityTest {
         BlueToothListActivity screen = open(new Intent(app, BlueToothListActivity.class));
         String[] asked = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE};
 
-        screen.binding.tvCall.performClick();
+        TestScreens.tap(screen.binding.tvCall);
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertNull(nextScreen(screen));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         screen = open(new Intent(app, BlueToothListActivity.class));
-        screen.binding.tvCall.performClick();
+        TestScreens.tap(screen.binding.tvCall);
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         Intent call = nextScreen(screen);
