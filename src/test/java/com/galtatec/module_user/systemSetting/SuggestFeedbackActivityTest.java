@@ -40,19 +40,19 @@ public class SuggestFeedbackActivityTest {
     public void emptyFeedbackIsRefusedThenATextIsSent() throws Exception {
         TestAccount.signIn(context, "13900001301");
         SystemSettingActivity settings = TestScreens.route("/module_user/activity_systemsetting");
-        settings.findViewById(R.id.suggest).performClick();
+        TestScreens.tap(settings, R.id.suggest);
         SuggestFeedbackActivity screen = TestScreens.next(settings);
         EditText text = screen.findViewById(R.id.et_suggest);
 
         text.setText("   ");
-        screen.findViewById(R.id.submit_suggest).performClick();
+        TestScreens.tap(screen, R.id.submit_suggest);
         assertEquals("当前内容为空，不可提交", dialogTitle());
         TestScreens.clickText("知道啦");
 
         // The user takes a moment to write (taps within half a second count as one).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         text.setText("希望增加夜间模式");
-        screen.findViewById(R.id.submit_suggest).performClick();
+        TestScreens.tap(screen, R.id.submit_suggest);
         TestWait.until(() -> TestScreens.dialog() != null && "提交成功".equals(dialogTitle()));
         TestScreens.clickText("好的");
         assertTrue(screen.isFinishing());

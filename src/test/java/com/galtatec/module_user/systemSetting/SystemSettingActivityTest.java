@@ -76,7 +76,7 @@ public class SystemSettingActivityTest {
     @Test
     public void textSizeAndStyleAreStoredAndTheRestartedAppUsesThem() {
         SystemSettingActivity settings = open();
-        settings.findViewById(R.id.change_textsize).performClick();
+        TestScreens.tap(settings, R.id.change_textsize);
         ((SeekBar) TestScreens.dialog().findViewById(R.id.seekBar)).setProgress(3);
         dragOneRowUp(TestScreens.dialog().findViewById(R.id.wheel_texttype));
         TestScreens.clickText("选好啦");
@@ -104,7 +104,7 @@ public class SystemSettingActivityTest {
         TextView size = settings.findViewById(R.id.tv_cache_size);
         assertEquals("当前缓存大小：4.00KB", size.getText().toString());
 
-        settings.findViewById(R.id.clear_cache).performClick();
+        TestScreens.tap(settings, R.id.clear_cache);
         TestScreens.clickText("确定");
 
         assertEquals("当前缓存大小：0.0Byte", size.getText().toString());
@@ -115,9 +115,9 @@ public class SystemSettingActivityTest {
     public void theMobileDataSwitchAllowsMusicOverMobileData() {
         SystemSettingActivity settings = open();
         boolean before = UserSPUtils.getAllowMobile(context);
-        settings.findViewById(R.id.change_music_mobile_switch).performClick();
+        TestScreens.tap(settings, R.id.change_music_mobile_switch);
         assertEquals(!before, UserSPUtils.getAllowMobile(context));
-        settings.findViewById(R.id.change_music_mobile_switch).performClick();
+        TestScreens.tap(settings, R.id.change_music_mobile_switch);
         assertEquals(before, UserSPUtils.getAllowMobile(context));
     }
 
@@ -126,13 +126,13 @@ public class SystemSettingActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SystemSettingActivity settings = open();
-        settings.findViewById(R.id.check_update).performClick();
+        TestScreens.tap(settings, R.id.check_update);
         TestWait.until(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
 
         TestAccount.post("../stub/release", null, "versionCode", "23", "versionName", "2.3", "notes", "修复问题");
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            settings.findViewById(R.id.check_update).performClick();
+            TestScreens.tap(settings, R.id.check_update);
             TestWait.until(() -> TestScreens.dialog() != null && "发现新版本 V2.3".equals(dialogTitle()));
             TestScreens.clickText("立即更新");
             TestWait.until(() -> {
@@ -148,7 +148,7 @@ public class SystemSettingActivityTest {
     @Test
     public void thePrivacyTermsLinkToTheirPagesAndDecliningClosesTheApp() {
         SystemSettingActivity settings = open();
-        settings.findViewById(R.id.show_privacy).performClick();
+        TestScreens.tap(settings, R.id.show_privacy);
         TextView terms = TestScreens.dialog().findViewById(R.id.PrivacyName);
         ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
         links[1].onClick(terms);
@@ -165,7 +165,7 @@ public class SystemSettingActivityTest {
     public void loggingOutForgetsTheAccountAndOpensTheLogin() throws Exception {
         String token = TestAccount.signIn(context, "13900001401");
         SystemSettingActivity settings = open();
-        settings.findViewById(R.id.login_out).performClick();
+        TestScreens.tap(settings, R.id.login_out);
         TestScreens.clickText("确定");
 
         TestWait.until(settings::isFinishing);
@@ -179,7 +179,7 @@ public class SystemSettingActivityTest {
     @Test
     public void cancellingTheAccountStartsWithTheSmsCheck() {
         SystemSettingActivity settings = open();
-        settings.findViewById(R.id.rl_cancel_account).performClick();
+        TestScreens.tap(settings, R.id.rl_cancel_account);
         assertEquals(CancelAccountCodeActivity.class.getName(),
                 shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }

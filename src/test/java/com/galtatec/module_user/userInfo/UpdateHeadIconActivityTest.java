@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -103,13 +104,14 @@ public class UpdateHeadIconActivityTest {
         out.close();
     }
 
-    /** The avatar row opens the picker for a result; the gallery fills the grid after the camera cell. */
+    /** The avatar row opens the picker for a result; the gallery's picture shows in the grid after the camera cell. */
     private UpdateHeadIconActivity openPicker() {
-        profile.binding.rlUpdateHead.performClick();
+        TestScreens.tap(profile.binding.rlUpdateHead);
         pickerRequest = shadowOf(profile).getNextStartedActivityForResult().intent;
         UpdateHeadIconActivity picker = TestScreens.start(pickerRequest);
         RecyclerView grid = picker.findViewById(R.id.rv_update_head);
-        TestWait.until(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
+        TestWait.until(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2
+                && ((ImageView) grid.getChildAt(1)).getDrawable() != null);
         return picker;
     }
 
@@ -125,7 +127,7 @@ public class UpdateHeadIconActivityTest {
     public void aGalleryPictureIsCroppedUploadedAndShown() throws Exception {
         signIn("13900001201");
         UpdateHeadIconActivity picker = openPicker();
-        ((RecyclerView) picker.findViewById(R.id.rv_update_head)).getChildAt(1).performClick();
+        TestScreens.tap(((RecyclerView) picker.findViewById(R.id.rv_update_head)).getChildAt(1));
         crop(picker);
 
         TestScreens.clickText("使用它!");
@@ -142,7 +144,7 @@ public class UpdateHeadIconActivityTest {
     public void aPhotoFromTheCameraIsCroppedAndUploaded() throws Exception {
         signIn("13900001202");
         UpdateHeadIconActivity picker = openPicker();
-        ((RecyclerView) picker.findViewById(R.id.rv_update_head)).getChildAt(0).performClick();
+        TestScreens.tap(((RecyclerView) picker.findViewById(R.id.rv_update_head)).getChildAt(0));
 
         // The host plays the camera app: it writes a photo where the picker asked, and answers OK.
         Intent capture = shadowOf(picker).getNextStartedActivityForResult().intent;
@@ -161,7 +163,7 @@ public class UpdateHeadIconActivityTest {
         signIn("13900001203");
         UpdateHeadIconActivity picker = openPicker();
         assertTrue(new File(galleryPicture).delete());
-        ((RecyclerView) picker.findViewById(R.id.rv_update_head)).getChildAt(1).performClick();
+        TestScreens.tap(((RecyclerView) picker.findViewById(R.id.rv_update_head)).getChildAt(1));
         crop(picker);
 
         assertTrue(ShadowToast.getTextOfLatestToast().contains(galleryPicture));

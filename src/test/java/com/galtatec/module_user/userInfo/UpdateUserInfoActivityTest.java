@@ -59,17 +59,17 @@ public class UpdateUserInfoActivityTest {
     }
 
     @Test
-    public void nameBirthdayAndResidenceAreSavedOnTheServer() throws Exception {
+    public void nameBirthdayResidenceAndAHealthHistoryAreSavedOnTheServer() throws Exception {
         String token = TestAccount.signIn(context, "13900001101");
         UpdateUserInfoActivity screen = open();
 
-        screen.binding.rlName.performClick();
+        TestScreens.tap(screen.binding.rlName);
         enter("赵六");
         saved(screen);
         assertEquals("赵六", TestAccount.profile(token).getString("userName"));
         assertEquals("赵六", screen.binding.etRealname.getText().toString());
 
-        screen.binding.rlBirthday.performClick();
+        TestScreens.tap(screen.binding.rlBirthday);
         List<NumberPicker> date = wheels();
         date.get(0).setValue(1990);
         date.get(1).setValue(3);
@@ -79,11 +79,18 @@ public class UpdateUserInfoActivityTest {
         assertEquals("1990-03-05", TestAccount.profile(token).getString("birthday"));
         assertEquals("1990-03-05", screen.binding.etSocialId.getText().toString());
 
-        screen.binding.rlAddress.performClick();
+        TestScreens.tap(screen.binding.rlAddress);
         TestScreens.clickText("确认");
         saved(screen);
         assertEquals("天津市-滨海新区", TestAccount.profile(token).getString("residence"));
         assertEquals("赵六", TestAccount.profile(token).getString("userName"));
+
+        TestScreens.tap(screen.binding.rlOperationInfo);
+        TestScreens.clickText("确定");
+        enter("阑尾切除");
+        saved(screen);
+        assertEquals("阑尾切除", TestAccount.profile(token).getString("operationInfo"));
+        assertEquals("阑尾切除", screen.binding.etOperationInfo.getText().toString());
     }
 
     @Test
@@ -91,7 +98,7 @@ public class UpdateUserInfoActivityTest {
         String token = TestAccount.signIn(context, "13900001102");
         UpdateUserInfoActivity screen = open();
 
-        screen.binding.rlName.performClick();
+        TestScreens.tap(screen.binding.rlName);
         enter("Tom");
 
         assertEquals("格式错误", ((TextView) TestScreens.dialog().findViewById(R.id.title_text)).getText().toString());
@@ -106,7 +113,7 @@ public class UpdateUserInfoActivityTest {
         UserSPUtils.putUserString(context, FileConstants.UserDetailData, TestAccount.profile(token).toJSONString());
         UpdateUserInfoActivity screen = open();
 
-        screen.binding.rlBirthday.performClick();
+        TestScreens.tap(screen.binding.rlBirthday);
 
         List<NumberPicker> date = wheels();
         assertEquals(1985, date.get(0).getValue());
@@ -119,7 +126,7 @@ public class UpdateUserInfoActivityTest {
         String token = TestAccount.signIn(context, "13900001104");
         UpdateUserInfoActivity screen = open();
 
-        screen.binding.rlSex.performClick();
+        TestScreens.tap(screen.binding.rlSex);
         TestScreens.clickText("女性");
         saved(screen);
         assertEquals("2", TestAccount.profile(token).getString("gender"));
@@ -134,7 +141,7 @@ public class UpdateUserInfoActivityTest {
         UserSPUtils.putUserString(context, FileConstants.UserDetailData, "{\"phone\":\"13900001105\"}");
         UpdateUserInfoActivity screen = open();
 
-        screen.binding.rlName.performClick();
+        TestScreens.tap(screen.binding.rlName);
         enter("孙八");
         saved(screen);
 

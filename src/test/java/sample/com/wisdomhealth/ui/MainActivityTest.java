@@ -11,9 +11,13 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +50,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import sample.com.wisdomhealth.R;
 
@@ -83,6 +89,17 @@ public class MainActivityTest {
         return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
+    /**
+     * Taps the 我的 tab and lets its page slide in: the pager moves while the window draws, which
+     * Robolectric never does, so the host draws the window once a second later, as the screen would.
+     */
+    private static void openMeTab(MainActivity main) {
+        TestScreens.tap(main, R.id.text4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = main.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     /** A finger drags the pager from right to left, to the next page. */
     private static void swipeLeft(ViewPager pager) {
         long down = SystemClock.uptimeMillis();
@@ -103,14 +120,14 @@ public class MainActivityTest {
         ViewPager pager = main.findViewById(R.id.ViewPager1);
         assertEquals(0, pager.getCurrentItem());
 
-        main.findViewById(R.id.text4).performClick();
+        TestScreens.tap(main, R.id.text4);
         assertEquals(2, pager.getCurrentItem());
         assertEquals(main.getResources().getColor(R.color.MainThemeColor), ((TextView) main.findViewById(R.id.text4)).getCurrentTextColor());
         assertEquals(main.getResources().getColor(R.color.text_deep), ((TextView) main.findViewById(R.id.text1)).getCurrentTextColor());
         assertEquals(R.mipmap.my_setup_c, shownImage(main, R.id.iv4));
         assertEquals(R.mipmap.frist_type, shownImage(main, R.id.iv1));
 
-        main.findViewById(R.id.iv1).performClick();
+        TestScreens.tap(main, R.id.iv1);
         swipeLeft(pager);
         TestWait.until(() -> pager.getCurrentItem() == 1);
         assertEquals(R.mipmap.self_examination_c, shownImage(main, R.id.iv2));
@@ -132,8 +149,9 @@ public class MainActivityTest {
                 com.galtatec.module_user.R.id.system_setup};
         Class<?>[] screens = {OffLineReportActivity.class, TizhiTestResultListActivity.class,
                 JingShenResultListActivity.class, UpdateUserInfoActivity.class, SystemSettingActivity.class};
+        openMeTab(main);
         for (int i = 0; i < rows.length; i++) {
-            main.findViewById(rows[i]).performClick();
+            TestScreens.tap(main, rows[i]);
             assertEquals(screens[i].getName(), TestScreens.started(main, intent -> intent.getComponent() != null)
                     .getComponent().getClassName());
         }
@@ -142,11 +160,12 @@ public class MainActivityTest {
     @Test
     public void aNameEditedFromTheMeTabIsShownWhenTheUserComesBack() throws Exception {
         MainActivity main = open("13900001702");
-        main.findViewById(com.galtatec.module_user.R.id.update_my_message).performClick();
+        openMeTab(main);
+        TestScreens.tap(main, com.galtatec.module_user.R.id.update_my_message);
         UpdateUserInfoActivity edit = TestScreens.next(main);
         controller.pause().stop();
 
-        edit.findViewById(com.galtatec.module_user.R.id.rl_name).performClick();
+        TestScreens.tap(edit, com.galtatec.module_user.R.id.rl_name);
         ((EditText) TestScreens.dialog().findViewById(com.galtatec.module_user.R.id.changename_edit)).setText("周九");
         TestScreens.click(com.galtatec.module_user.R.id.confirm_button);
         TestWait.until(() -> "周九".equals(TestAccount.profile(token).getString("userName")));
@@ -188,7 +207,7 @@ public class MainActivityTest {
     public void comingBackToItShowsTheFirstTabOrLeavesOnExit() throws Exception {
         MainActivity main = open("13900001705");
         ViewPager pager = main.findViewById(R.id.ViewPager1);
-        main.findViewById(R.id.text2).performClick();
+        TestScreens.tap(main, R.id.text2);
 
         controller.newIntent(new Intent(app, MainActivity.class));
         assertEquals(0, pager.getCurrentItem());
