@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -159,14 +159,14 @@ public final class TestScreens {
     }
 
     /**
-     * Taps the view as a finger does: scrolled into the window where it lies in something that scrolls,
-     * then a touch down and up at the middle of its shown part, a second after the last tap, so that the
-     * screens' double-tap guard (Utils.isFastClick) lets it through. Fails, naming the view, where a finger couldn't tap it: not
-     * shown, no width or height, no word and no image (itself or inside), or outside the window.
+     * Taps the view as a finger does: after a person's pause (see pause), scrolled into the window where it
+     * lies in something that scrolls, a touch down and up at the middle of its shown part.
+     * Fails, naming the view, where a finger couldn't tap it: not shown, no width or height, no word and no
+     * image (itself or inside), or outside the window.
      */
     public static void tap(View view) {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        main.idle();
+        pause(view);
         String name = name(view);
         if (!view.isShown()) {
             throw new AssertionError(name + " is not shown");
@@ -184,8 +184,6 @@ public final class TestScreens {
         if (!view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, root.getWidth(), root.getHeight())) {
             throw new AssertionError(name + " lies outside the window");
         }
-        long last = ReflectionHelpers.<Long>getStaticField(Utils.class, "lastClickTime");
-        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(1000, last + 1000 - SystemClock.elapsedRealtime())));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
@@ -194,6 +192,25 @@ public final class TestScreens {
         }
         main.idle();
         main.idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+    }
+
+    /**
+     * A person's pause before the next touch, on the window that holds the view: a second or more after
+     * the last tap (so that the screens' double-tap guard, Utils.isFastClick, lets the next one through),
+     * with the frames a phone draws meanwhile. Robolectric draws none, so what slides or scrolls (a pager's
+     * page, a smooth scroll) would otherwise never come to rest.
+     */
+    public static void pause(View inWindow) {
+        long last = ReflectionHelpers.<Long>getStaticField(Utils.class, "lastClickTime");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(1000, last + 1000 - SystemClock.elapsedRealtime())));
+        View root = inWindow.getRootView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+            for (int frame = 0; frame < 2; frame++) {
+                root.draw(canvas);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
     }
 
     /** Taps the view with the id on the screen. */

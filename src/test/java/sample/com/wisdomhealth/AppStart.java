@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +29,8 @@ import stubserver.StubServer;
  * The start: runs the app as a new user would on a phone without a SIM card, under Robolectric as the
  * host, against the stand-in server (the test application starts it). It launches the activity the
  * manifest names for MAIN/LAUNCHER, agrees to the privacy terms, logs in by SMS code (the code read back
- * from the server, as from the phone's messages), and visits the main screen's three tabs, printing each
+ * from the server, as from the phone's messages), and visits the main screen's three tabs, tapping as a
+ * finger does (TestScreens.tap: each view tapped is shown, has a size and a word or an image), printing each
  * screen: view class, id and text of each visible view, indented by depth.
  * Run with {@code mvn -B test -Dtest=AppStart}; the plain test run leaves it out.
  */
@@ -56,8 +56,8 @@ public class AppStart {
         show(byCode, "SMS login");
         userPause();
         ((EditText) byCode.findViewById(com.galtatec.lib_common.R.id.et_phone)).setText(PHONE);
-        ((CheckBox) byCode.findViewById(com.galtatec.lib_common.R.id.cb_read)).setChecked(true);
-        byCode.findViewById(com.galtatec.lib_common.R.id.btn_getcode).performClick();
+        TestScreens.tap(byCode, com.galtatec.lib_common.R.id.cb_read);
+        TestScreens.tap(byCode, com.galtatec.lib_common.R.id.btn_getcode);
 
         Activity[] code = new Activity[1];
         TestWait.until(() -> (code[0] = nextOrNull(byCode)) != null);
@@ -79,7 +79,7 @@ public class AppStart {
         show(main[0], "main screen, tab 1");
         for (int tab : new int[]{R.id.text2, R.id.text4}) {
             userPause();
-            main[0].findViewById(tab).performClick();
+            TestScreens.tap(main[0], tab);
             show(main[0], "main screen, tab " + (pager.getCurrentItem() + 1));
         }
     }

@@ -4,7 +4,6 @@ import static com.galtatec.lib_common.loginpart.LoginTests.cancel;
 import static com.galtatec.lib_common.loginpart.LoginTests.code;
 import static com.galtatec.lib_common.loginpart.LoginTests.confirm;
 import static com.galtatec.lib_common.loginpart.LoginTests.dialogShowing;
-import static com.galtatec.lib_common.loginpart.LoginTests.framesDrawn;
 import static com.galtatec.lib_common.loginpart.LoginTests.register;
 import static com.galtatec.lib_common.loginpart.LoginTests.tap;
 import static org.junit.Assert.assertEquals;
@@ -79,7 +78,6 @@ public class LoginActivityTest {
         String phone = "16677100022";
         LoginActivity login = openAndAgree();
         tap(login.findViewById(R.id.text2));
-        framesDrawn(login);
         ((EditText) login.view1.findViewById(R.id.userphone)).setText(phone);
         tap(login.view1.findViewById(R.id.getcode));
         TestWait.until(() -> code(phone) != null);

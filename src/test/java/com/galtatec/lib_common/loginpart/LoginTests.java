@@ -2,12 +2,8 @@ package com.galtatec.lib_common.loginpart;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -33,18 +28,6 @@ final class LoginTests {
 
     static void tap(View view) {
         TestScreens.tap(view);
-    }
-
-    /**
-     * The frames a phone draws after a tap: Robolectric draws none, so a page the pager slides to
-     * stays out of the window until its scroll is drawn to the end.
-     */
-    static void framesDrawn(Activity screen) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View root = screen.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        root.draw(canvas);
-        root.draw(canvas);
     }
 
     /** The next screen the app started, waiting for it when a reply has to come first. */

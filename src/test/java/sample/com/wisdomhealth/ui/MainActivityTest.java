@@ -11,13 +11,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import sample.com.wisdomhealth.R;
 
@@ -89,17 +84,6 @@ public class MainActivityTest {
         return shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /**
-     * Taps the 我的 tab and lets its page slide in: the pager moves while the window draws, which
-     * Robolectric never does, so the host draws the window once a second later, as the screen would.
-     */
-    private static void openMeTab(MainActivity main) {
-        TestScreens.tap(main, R.id.text4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View window = main.getWindow().getDecorView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-    }
-
     /** A finger drags the pager from right to left, to the next page. */
     private static void swipeLeft(ViewPager pager) {
         long down = SystemClock.uptimeMillis();
@@ -128,6 +112,7 @@ public class MainActivityTest {
         assertEquals(R.mipmap.frist_type, shownImage(main, R.id.iv1));
 
         TestScreens.tap(main, R.id.iv1);
+        TestScreens.pause(pager);
         swipeLeft(pager);
         TestWait.until(() -> pager.getCurrentItem() == 1);
         assertEquals(R.mipmap.self_examination_c, shownImage(main, R.id.iv2));
@@ -149,7 +134,7 @@ public class MainActivityTest {
                 com.galtatec.module_user.R.id.system_setup};
         Class<?>[] screens = {OffLineReportActivity.class, TizhiTestResultListActivity.class,
                 JingShenResultListActivity.class, UpdateUserInfoActivity.class, SystemSettingActivity.class};
-        openMeTab(main);
+        TestScreens.tap(main, R.id.text4);
         for (int i = 0; i < rows.length; i++) {
             TestScreens.tap(main, rows[i]);
             assertEquals(screens[i].getName(), TestScreens.started(main, intent -> intent.getComponent() != null)
@@ -160,7 +145,7 @@ public class MainActivityTest {
     @Test
     public void aNameEditedFromTheMeTabIsShownWhenTheUserComesBack() throws Exception {
         MainActivity main = open("13900001702");
-        openMeTab(main);
+        TestScreens.tap(main, R.id.text4);
         TestScreens.tap(main, com.galtatec.module_user.R.id.update_my_message);
         UpdateUserInfoActivity edit = TestScreens.next(main);
         controller.pause().stop();
