@@ -10,14 +10,17 @@ import android.widget.TextView;
 
 import com.galtatec.lib_common.DataModel.EventBusMessage;
 import com.galtatec.lib_common.DataUtil.GetCustomResource;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.Constants;
+import com.galtatec.lib_music.ui.activity.MusicMainActivity;
 import com.galtatec.module_health.HealthTestSupport;
 import com.galtatec.module_health.ModuleHealthMainActivity;
 import com.galtatec.module_health.R;
 import com.galtatec.module_health.view.activity.HourTwelveActivity.HourTwelveAdapter;
 import com.galtatec.lib_common.Time12Data.ShiChenYangShengDataArrayList;
 import com.galtatec.lib_common.DataModel.YangShengInfo.ShiChenYangShengData;
+import com.galtatec.module_report.ui.activity.report.TotalReportListActivity;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -107,12 +110,21 @@ public class HealthFragmentTest {
         // One season article of the day (the seasons cover the year): its season's picture.
         String season = HealthTestSupport.server("report/random/yangsheng").getAsJsonObject("data")
                 .getAsJsonArray("seasons").get(0).getAsJsonObject().get("title").getAsString();
-        TestWait.until(() -> fragment.binding.tvSeason.getDrawable() != null);
+        TestWait.until(() -> imageOf(fragment.binding.tvSeason) != R.mipmap.health_ic_season);
         assertEquals(GetCustomResource.getSeasonImage(season), imageOf(fragment.binding.tvSeason));
 
         int news = HealthTestSupport.server("health_news/list?pageNo=1&pageSize=10").getAsJsonArray("data").size();
         TestWait.until(() -> fragment.binding.rcvInfo.getAdapter() != null);
         assertEquals(news, fragment.binding.rcvInfo.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theReportAndMusicButtonsOpenTheReportsAndTheMusic() {
+        HealthFragment fragment = open();
+        TestScreens.tap(fragment.binding.chakanbaogao);
+        assertEquals(TotalReportListActivity.class.getName(), HealthTestSupport.started(controller.get()).getComponent().getClassName());
+        TestScreens.tap(fragment.binding.yangshengyinyue);
+        assertEquals(MusicMainActivity.class.getName(), HealthTestSupport.started(controller.get()).getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galtatec.module_health.view.activity.HealthAdviseActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.galtatec.lib_common.DataModel.report.V2AdviceDetailData;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.module_health.HealthTestSupport;
 import com.galtatec.module_report.ui.activity.report.HealthAdviceDetailActivity;
@@ -49,10 +51,13 @@ public class HealthAdviceListActivityTest {
         assertEquals(View.GONE, screen.binding.tvYyys.getVisibility());
         assertEquals(View.GONE, screen.binding.AJHealthCare.getVisibility());
 
-        HealthTestSupport.row(screen.binding.SSHealthCare, 1).performClick();
+        TestScreens.tap(HealthTestSupport.row(screen.binding.SSHealthCare, 1));
         Intent intent = HealthTestSupport.started(screen);
         assertEquals(HealthAdviceDetailActivity.class.getName(), intent.getComponent().getClassName());
         V2AdviceDetailData tea = intent.getParcelableExtra("AdviceData");
         assertEquals("菊花茶", tea.getYsName());
+
+        TestScreens.tap(screen.binding.back);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.galtatec.lib_common.DataModel.YangShengInfo.ShiChenYangShengData;
 import com.galtatec.lib_common.Time12Data.ShiChenYangShengDataArrayList;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.constant.Constants;
 import com.galtatec.module_health.HealthTestSupport;
 import com.galtatec.module_health.ModuleHealthMainActivity;
@@ -57,7 +58,7 @@ public class HourTwelveActivityTest {
                 HealthTestSupport.routeIntent(Constants.PATH_ACTIVITY_MODULE_HEALTH_MAIN)).setup();
         ModuleHealthMainActivity home = controller.get();
         HealthFragment fragment = (HealthFragment) home.getSupportFragmentManager().findFragmentById(R.id.ln_container);
-        fragment.getView().findViewById(R.id.rl_time_12).performClick();
+        TestScreens.tap(fragment.getView().findViewById(R.id.rl_time_12));
         Intent intent = HealthTestSupport.started(home);
         assertEquals(HourTwelveActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -77,7 +78,7 @@ public class HourTwelveActivityTest {
         assertEquals(View.VISIBLE, before.itemBinding.rlItem.getVisibility());
         assertEquals("07:00-09:00", before.itemBinding.tvTimeValue.getText().toString());
 
-        before.itemBinding.rlItem.performClick();
+        TestScreens.tap(before.itemBinding.rlItem);
         assertEquals(View.VISIBLE, row(list, 4).itemBinding.rlShichen.getVisibility());
         assertEquals(View.VISIBLE, row(list, 5).itemBinding.rlItem.getVisibility());
     }
@@ -105,7 +106,7 @@ public class HourTwelveActivityTest {
     public void theOlderTimeScreenShowsItsTitleAndGoesBack() {
         TimeActivity screen = Robolectric.buildActivity(TimeActivity.class).setup().get();
         assertEquals("十二时辰", screen.binding.lnTitleView.tvTitle.getText().toString());
-        screen.binding.lnTitleView.back.performClick();
+        TestScreens.tap(screen.binding.lnTitleView.back);
         assertTrue(screen.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package com.galtatec.module_health.view.activity.healthinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.galtatec.lib_common.DataModel.YangShengInfo.HealthInfoData;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.Constants;
 import com.galtatec.module_health.HealthTestSupport;
@@ -46,7 +48,7 @@ public class HealthInfoActivitiesTest {
     public void moreOpensTheListOfEveryArticleAndARowOpensItsArticle() throws Exception {
         JsonArray news = HealthTestSupport.server("health_news/list?pageNo=1&pageSize=500").getAsJsonArray("data");
         ModuleHealthMainActivity home = home().get();
-        home.findViewById(R.id.btn_info_more).performClick();
+        TestScreens.tap(home, R.id.btn_info_more);
         Intent intent = HealthTestSupport.started(home);
         HealthInfoListActivity listScreen = Robolectric.buildActivity(HealthInfoListActivity.class, intent).setup().get();
 
@@ -58,7 +60,7 @@ public class HealthInfoActivitiesTest {
         assertEquals(second.get("title").getAsString(), ((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(second.get("createTime").getAsString().substring(0, 10), ((android.widget.TextView) row.findViewById(R.id.tv_date)).getText().toString());
 
-        row.performClick();
+        TestScreens.tap(row);
         HealthInfoData.DataDTO opened = HealthTestSupport.started(listScreen).getParcelableExtra("data");
         assertEquals(second.get("id").getAsInt(), opened.id);
     }
@@ -69,7 +71,7 @@ public class HealthInfoActivitiesTest {
         ModuleHealthMainActivity home = home().get();
         RecyclerView strip = home.findViewById(R.id.rcv_info);
         TestWait.until(() -> strip.getAdapter() != null);
-        HealthTestSupport.row(strip, 0).performClick();
+        TestScreens.tap(HealthTestSupport.row(strip, 0));
         Intent intent = HealthTestSupport.started(home);
         assertEquals(HealthInfoDetailActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -77,5 +79,8 @@ public class HealthInfoActivitiesTest {
         assertEquals(first.get("title").getAsString(), article.binding.lnTitleView.tvTitle.getText().toString());
         assertEquals(first.get("createTime").getAsString().substring(0, 10), article.binding.tvDate.getText().toString());
         assertEquals("　　" + first.get("content").getAsString(), article.binding.tvContent.getText().toString());
+
+        TestScreens.tap(article.binding.lnTitleView.back);
+        assertTrue(article.isFinishing());
     }
 }
