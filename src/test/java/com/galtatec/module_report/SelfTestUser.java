@@ -4,16 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.galtatec.lib_common.Base.BaseActivity;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The self-tests' side of the stand-in server and their routes, for the user signed in with TestAccount. */
+import java.time.Duration;
+
+/** The self-tests' side of the stand-in server, their routes and a finger on their lists, for the user signed in with TestAccount. */
 public final class SelfTestUser {
     private SelfTestUser() {
     }
@@ -29,5 +35,18 @@ public final class SelfTestUser {
         BaseActivity caller = Robolectric.buildActivity(BaseActivity.class).setup().get();
         caller.ToMessageIntent(path, 1, bundle, false);
         return shadowOf(caller).getNextStartedActivity();
+    }
+
+    /** Taps the row at the position of a list on the screen, scrolled to first. */
+    public static void tapRow(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestScreens.tap(rows.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Taps answer `choice` of a questionnaire's list and waits the 400 ms it takes to move on. */
+    public static void answer(RecyclerView answers, int choice) {
+        tapRow(answers, choice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }

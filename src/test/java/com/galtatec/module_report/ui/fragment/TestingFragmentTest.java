@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** R16: the web test list, opened for the signed-in phone, its page asking the app for the token. */
+/** R16: the web test list, opened for the signed-in phone, its page asking the app for the token, its back arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class TestingFragmentTest {
 
@@ -43,5 +44,11 @@ public class TestingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         String reply = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(reply, reply.contains("cb_1") && reply.contains(UserSPUtils.getToken(RuntimeEnvironment.getApplication())));
+
+        // The page opens a test; the back arrow takes the page back to the list.
+        String list = web.getUrl();
+        web.loadUrl("https://app.report.example/wechatmp/dist/#/test?id=1");
+        TestScreens.tap(tests.binding.webviewback);
+        assertEquals(list, web.getUrl());
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.module_report.ui.activity.test.TestSelfTizhiActivity;
 import com.galtatec.module_report.ui.activity.test.TesttingTizhiActivity;
 import com.galtatec.module_report.ui.activity.test.TesttingXinliActivity;
@@ -26,13 +27,13 @@ public class TestingSelfFragmentTest {
         TestingSelfFragment tab = new TestingSelfFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
-        tab.binding.btnTizhiComplete.performClick();
+        TestScreens.tap(tab.binding.btnTizhiComplete);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(TestSelfTizhiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("体质辨识完整版", next.getStringExtra("type"));
-        tab.binding.btnTestYangsheng.performClick();
+        TestScreens.tap(tab.binding.btnTestYangsheng);
         assertEquals(TesttingTizhiActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        tab.binding.btnTestJieya.performClick();
+        TestScreens.tap(tab.binding.btnTestJieya);
         assertEquals(TesttingXinliActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

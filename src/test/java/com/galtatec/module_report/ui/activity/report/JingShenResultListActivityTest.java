@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,7 +46,7 @@ public class JingShenResultListActivityTest {
         JingShenResultListActivity history = TestScreens.route("/module_report/activity_jingshen_list");
         TextView count = history.findViewById(R.id.tv_report_number);
         TestWait.until(() -> "共2份".equals(count.getText().toString()));
-        TizhiTestResultListActivityTest.layout(history.findViewById(R.id.rcl_result_list));
+        shadowOf(Looper.getMainLooper()).idle();
         return history;
     }
 
@@ -65,7 +66,7 @@ public class JingShenResultListActivityTest {
 
         // Bluetooth is off: the music goes to the device chooser, which hands it to the player.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
-        row(history, 1).findViewById(R.id.iv_control_play_btn).performClick();
+        TestScreens.tap(row(history, 1).findViewById(R.id.iv_control_play_btn));
         Intent[] next = new Intent[1];
         TestWait.until(() -> (next[0] = shadowOf(history).getNextStartedActivity()) != null);
         assertEquals(BlueToothListActivity.class.getName(), next[0].getComponent().getClassName());
@@ -81,7 +82,7 @@ public class JingShenResultListActivityTest {
     public void withoutBluetoothThePhoneSaysSo() throws Exception {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         JingShenResultListActivity history = history("13800000322");
-        row(history, 0).findViewById(R.id.iv_control_play_btn).performClick();
+        TestScreens.tap(row(history, 0).findViewById(R.id.iv_control_play_btn));
         TestWait.until(() -> "您的手机不支持蓝牙设备!".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

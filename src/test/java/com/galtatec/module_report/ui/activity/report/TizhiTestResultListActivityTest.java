@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,12 +29,6 @@ import java.util.ArrayList;
 /** R10: the constitution test history, filtered by edition, a row reopening its result. */
 @RunWith(RobolectricTestRunner.class)
 public class TizhiTestResultListActivityTest {
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     /** A finished test's result screen, which saves the result as it opens. */
     static void finished(String type, String main, String vice) {
@@ -59,21 +54,19 @@ public class TizhiTestResultListActivityTest {
         TextView count = history.findViewById(R.id.tv_report_number);
         TestWait.until(() -> "共2份".equals(count.getText().toString()));
         RecyclerView rows = history.findViewById(R.id.rcl_result_list);
-        layout(rows);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("体质辨识简易版", text(rows, 0, R.id.tv_name));
         assertEquals("平和质", text(rows, 0, R.id.tv_main_tizhi));
         assertEquals("体质辨识完整版", text(rows, 1, R.id.tv_name));
         assertEquals("阳虚质", text(rows, 1, R.id.tv_second_tizhi));
 
-        history.findViewById(R.id.ln_select).performClick();
+        TestScreens.tap(history, R.id.ln_select);
         RecyclerView editions = history.findViewById(R.id.rcl_select_item);
-        layout(editions);
         assertEquals("体质辨识简易版", text(editions, 0, R.id.tv_org_name));
-        editions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        SelfTestUser.tapRow(editions, 1);
         assertEquals("共1份", count.getText().toString());
 
-        layout(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SelfTestUser.tapRow(rows, 0);
         Intent shown = shadowOf(history).getNextStartedActivity();
         assertEquals("气虚质", shown.getStringExtra("main"));
         assertFalse(shown.getBooleanExtra("showRetest", true));

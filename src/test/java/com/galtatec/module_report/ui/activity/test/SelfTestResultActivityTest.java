@@ -1,11 +1,13 @@
 package com.galtatec.module_report.ui.activity.test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.galtatec.lib_base.MyView.BodyConstitutionPoint;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.SelfTestUser;
 import com.galtatec.module_report.ui.activity.report.TestSelfTizhiResultActivity;
@@ -18,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** R17: the self-test result list fetches the user's constitution results. */
+/** R17: the self-test result list fetches the user's constitution results; its back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfTestResultActivityTest {
 
@@ -36,5 +38,7 @@ public class SelfTestResultActivityTest {
         TestWait.until(() -> screen.listData != null);
         assertEquals(1, screen.listData.data.size());
         assertEquals("湿热质", screen.listData.data.get(0).confirm);
+        TestScreens.tap(screen.binding.lnTitleView.back);
+        assertTrue(screen.isFinishing());
     }
 }

@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.galtatec.lib_common.DataModel.testting.TesttingXinliQuestion;
+import com.galtatec.lib_common.TestScreens;
+import com.galtatec.module_report.SelfTestUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /** R14: the five psychological self-tests read from the assets, scored into bands. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +30,10 @@ public class TestSelfJingshenActivityTest {
         // "轻微" for each of the five questions: 5 points.
         for (int i = 0; i < 5; i++) {
             assertEquals((i + 1) + "/5", test.binding.tvQuestionIndex.getText().toString());
-            TestSelfTizhiActivityTest.layout(test.binding.rcvQuestion);
-            test.binding.rcvQuestion.findViewHolderForAdapterPosition(1).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            SelfTestUser.answer(test.binding.rcvQuestion, 1);
         }
         assertEquals(View.VISIBLE, test.binding.btnFinishQuestion.getVisibility());
-        test.binding.btnFinishQuestion.performClick();
+        TestScreens.tap(test.binding.btnFinishQuestion);
 
         Intent shown = shadowOf(test).getNextStartedActivity();
         assertEquals("失眠检测", shown.getStringExtra("type"));

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_base.MyView.BodyConstitutionPoint;
-import com.galtatec.lib_common.DataModel.QuestionNaire.PhysiqueTitleModel;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.module_report.R;
@@ -41,20 +41,12 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class TestSelfTizhiActivityTest {
 
-    /** Lays the list out again so the rows around the scrolled-to one exist. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     /** Taps answer `choice` (1 没有 .. 5 总是) of question `index`, as a user scrolling the list would. */
     static void answer(TestSelfTizhiActivity screen, int index, int choice) {
         RecyclerView questions = screen.binding.rcvQuestion;
         questions.scrollToPosition(index);
-        layout(questions);
-        RecyclerView answers = questions.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.rcv_choose_answer);
-        answers.findViewHolderForAdapterPosition(choice - 1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelfTestUser.tapRow(questions.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.rcv_choose_answer), choice - 1);
     }
 
     @Test
@@ -63,7 +55,7 @@ public class TestSelfTizhiActivityTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TestingSelfFragment tab = new TestingSelfFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        tab.getView().findViewById(R.id.btn_tizhi_Simplicity).performClick();
+        TestScreens.tap(tab.getView().findViewById(R.id.btn_tizhi_Simplicity));
 
         TestSelfTizhiActivity test = Robolectric.buildActivity(TestSelfTizhiActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
@@ -72,7 +64,7 @@ public class TestSelfTizhiActivityTest {
         for (int i = 0; i < test.list.size(); i++) {
             answer(test, i, "气虚质".equals(test.list.get(i).getTizhiOne()) ? 5 : 1);
         }
-        test.binding.btnFinishQuestion.performClick();
+        TestScreens.tap(test.binding.btnFinishQuestion);
 
         Intent shown = shadowOf(test).getNextStartedActivity();
         assertEquals("气虚质", shown.getStringExtra("main"));
@@ -90,7 +82,7 @@ public class TestSelfTizhiActivityTest {
             assertEquals(name, "气虚质".equals(name) ? 100 : "平和质".equals(name) ? 50 : 0, p.getConversionScore(), 0.01);
         }
 
-        result.findViewById(R.id.btn_result_main).performClick();
+        TestScreens.tap(result, R.id.btn_result_main);
         TizhiTestAdviceActivity advice = Robolectric.buildActivity(TizhiTestAdviceActivity.class,
                 shadowOf(result).getNextStartedActivity()).setup().get();
         WebView page = advice.findViewById(R.id.jsbridgewebview);
@@ -124,24 +116,30 @@ public class TestSelfTizhiActivityTest {
     }
 
     @Test
-    public void reversedQuestionsCountAgainstPingheAndTheSexLeavesOutTheOtherSexsQuestion() {
+    public void fullEditionCountsReversedQuestionsAgainstPingheAndLeavesOutTheOtherSexsQuestion() {
         UserSPUtils.putUserString(RuntimeEnvironment.getApplication(), FileConstants.UserDetailData, "{\"gender\":\"2\"}");
         TestSelfTizhiActivity test = Robolectric.buildActivity(TestSelfTizhiActivity.class,
                 new Intent().putExtra("type", "体质辨识完整版")).setup().get();
         boolean female = false;
-        for (PhysiqueTitleModel item : test.list) {
-            assertFalse(item.getTitle(), item.getTitle().contains("限男性"));
-            female |= item.getTitle().contains("限女性");
-            item.setFinalChoice(1);
+        for (int i = 0; i < test.list.size(); i++) {
+            String title = test.list.get(i).getTitle();
+            assertFalse(title, title.contains("限男性"));
+            female |= title.contains("限女性");
+            answer(test, i, 1);
         }
         assertTrue(female);
+        TestScreens.tap(test.binding.btnFinishQuestion);
+
         // All 没有: the two plain 平和 questions give 1 each, its six reversed ones 5 each.
-        ArrayList<BodyConstitutionPoint> points = test.calculatePoints();
+        Intent shown = shadowOf(test).getNextStartedActivity();
+        ArrayList<BodyConstitutionPoint> points = shown.getParcelableArrayListExtra("list");
         assertEquals("平和质", points.get(0).getBodyConstitutionTypes());
         assertEquals(32, points.get(0).getOriginalScore(), 0);
         assertEquals(75, points.get(0).getConversionScore(), 0.01);
         assertEquals("6", points.get(2).getItemCount());
         assertEquals(0, points.get(1).getConversionScore(), 0);
+        TestSelfTizhiResultActivity result = Robolectric.buildActivity(TestSelfTizhiResultActivity.class, shown).setup().get();
+        assertEquals("经检测，您的主要体质为平和质", ((TextView) result.findViewById(R.id.tv_test_result)).getText().toString());
     }
 
     @Test
@@ -151,7 +149,7 @@ public class TestSelfTizhiActivityTest {
         for (int i = 1; i < test.list.size(); i++) {
             test.list.get(i).setFinalChoice(3);
         }
-        test.binding.btnFinishQuestion.performClick();
+        TestScreens.tap(test.binding.btnFinishQuestion);
         assertEquals("第1题尚未作答！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(test).getNextStartedActivity());
     }

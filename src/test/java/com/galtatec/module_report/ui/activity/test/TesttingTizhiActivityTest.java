@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.testting.TesttingXinliQuestion;
@@ -20,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 /** R15: the 养生 questionnaire, each choice moving on, its result saved for the healing list. */
 @RunWith(RobolectricTestRunner.class)
 public class TesttingTizhiActivityTest {
@@ -35,9 +32,7 @@ public class TesttingTizhiActivityTest {
             assertTrue(test.binding.tvTextHint.getText().toString().startsWith((i + 1) + "/" + count));
             // 阳虚 questions "总是", the others keep "没有" (chosen from the start) and tap it again.
             int choice = "阳虚质".equals(test.list.get(i).getType()) ? 4 : 0;
-            TestSelfTizhiActivityTest.layout(test.binding.rcvAnswer);
-            test.binding.rcvAnswer.findViewHolderForAdapterPosition(choice).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            SelfTestUser.answer(test.binding.rcvAnswer, choice);
         }
         Intent shown = shadowOf(test).getNextStartedActivity();
         assertEquals("1", shown.getStringExtra("type"));

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.testting.TesttingXinliQuestion;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.SelfTestUser;
 
@@ -32,17 +33,22 @@ public class TesttingXinliActivityTest {
         TesttingXinliActivity xinli = Robolectric.buildActivity(TesttingXinliActivity.class,
                 SelfTestUser.opens("/module_testing/activity_test_xinli", trial)).setup().get();
 
-        xinli.binding.lnTitleView.ivTitleMore.performClick();
+        TestScreens.tap(xinli.binding.lnTitleView.ivTitleMore);
         TesttingIntroActivity intro = Robolectric.buildActivity(TesttingIntroActivity.class,
                 shadowOf(xinli).getNextStartedActivity()).setup().get();
         assertEquals("压力测试问卷", intro.binding.tvTitle.getText().toString());
 
         // 因为担忧而失眠, 总是感到有压力, 感到无法克服困难 and 感到情绪低落 "比平时多些", the rest the first option.
         for (int i = 0; i < 15; i++) {
-            int choice = i == 0 || i == 1 || i == 6 || i == 9 ? 2 : 0;
-            TestSelfTizhiActivityTest.layout(xinli.binding.rcvQuestion);
-            xinli.binding.rcvQuestion.findViewHolderForAdapterPosition(choice).itemView.performClick();
-            (i < 14 ? xinli.binding.btnNextQuestion : xinli.binding.btnFinishQuestion).performClick();
+            assertEquals((i + 1) + "/15", xinli.binding.tvQuestionIndex.getText().toString());
+            SelfTestUser.tapRow(xinli.binding.rcvQuestion, i == 0 || i == 1 || i == 6 || i == 9 ? 2 : 0);
+            TestScreens.tap(i < 14 ? xinli.binding.btnNextQuestion : xinli.binding.btnFinishQuestion);
+            if (i == 1) {
+                // Back to the answered question and on again.
+                TestScreens.tap(xinli.binding.btnBackOff);
+                assertEquals("2/15", xinli.binding.tvQuestionIndex.getText().toString());
+                TestScreens.tap(xinli.binding.btnNextQuestion);
+            }
         }
         Intent shown = shadowOf(xinli).getNextStartedActivity();
         assertEquals("3", shown.getStringExtra("type"));
