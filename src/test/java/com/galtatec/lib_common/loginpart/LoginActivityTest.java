@@ -77,6 +77,7 @@ public class LoginActivityTest {
         // A 166 number, as registration accepts it.
         String phone = "16677100022";
         LoginActivity login = openAndAgree();
+        tap(login.findViewById(R.id.text2));
         ((EditText) login.view1.findViewById(R.id.userphone)).setText(phone);
         tap(login.view1.findViewById(R.id.getcode));
         TestWait.until(() -> code(phone) != null);

@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+
 import sample.com.wisdomhealth.R;
 
 /** S12 and U1: the main screen with its three tabs, and the Me tab. */
@@ -103,14 +104,15 @@ public class MainActivityTest {
         ViewPager pager = main.findViewById(R.id.ViewPager1);
         assertEquals(0, pager.getCurrentItem());
 
-        main.findViewById(R.id.text4).performClick();
+        TestScreens.tap(main, R.id.text4);
         assertEquals(2, pager.getCurrentItem());
         assertEquals(main.getResources().getColor(R.color.MainThemeColor), ((TextView) main.findViewById(R.id.text4)).getCurrentTextColor());
         assertEquals(main.getResources().getColor(R.color.text_deep), ((TextView) main.findViewById(R.id.text1)).getCurrentTextColor());
         assertEquals(R.mipmap.my_setup_c, shownImage(main, R.id.iv4));
         assertEquals(R.mipmap.frist_type, shownImage(main, R.id.iv1));
 
-        main.findViewById(R.id.iv1).performClick();
+        TestScreens.tap(main, R.id.iv1);
+        TestScreens.pause(pager);
         swipeLeft(pager);
         TestWait.until(() -> pager.getCurrentItem() == 1);
         assertEquals(R.mipmap.self_examination_c, shownImage(main, R.id.iv2));
@@ -132,8 +134,9 @@ public class MainActivityTest {
                 com.galtatec.module_user.R.id.system_setup};
         Class<?>[] screens = {OffLineReportActivity.class, TizhiTestResultListActivity.class,
                 JingShenResultListActivity.class, UpdateUserInfoActivity.class, SystemSettingActivity.class};
+        TestScreens.tap(main, R.id.text4);
         for (int i = 0; i < rows.length; i++) {
-            main.findViewById(rows[i]).performClick();
+            TestScreens.tap(main, rows[i]);
             assertEquals(screens[i].getName(), TestScreens.started(main, intent -> intent.getComponent() != null)
                     .getComponent().getClassName());
         }
@@ -142,11 +145,12 @@ public class MainActivityTest {
     @Test
     public void aNameEditedFromTheMeTabIsShownWhenTheUserComesBack() throws Exception {
         MainActivity main = open("13900001702");
-        main.findViewById(com.galtatec.module_user.R.id.update_my_message).performClick();
+        TestScreens.tap(main, R.id.text4);
+        TestScreens.tap(main, com.galtatec.module_user.R.id.update_my_message);
         UpdateUserInfoActivity edit = TestScreens.next(main);
         controller.pause().stop();
 
-        edit.findViewById(com.galtatec.module_user.R.id.rl_name).performClick();
+        TestScreens.tap(edit, com.galtatec.module_user.R.id.rl_name);
         ((EditText) TestScreens.dialog().findViewById(com.galtatec.module_user.R.id.changename_edit)).setText("周九");
         TestScreens.click(com.galtatec.module_user.R.id.confirm_button);
         TestWait.until(() -> "周九".equals(TestAccount.profile(token).getString("userName")));
@@ -188,7 +192,7 @@ public class MainActivityTest {
     public void comingBackToItShowsTheFirstTabOrLeavesOnExit() throws Exception {
         MainActivity main = open("13900001705");
         ViewPager pager = main.findViewById(R.id.ViewPager1);
-        main.findViewById(R.id.text2).performClick();
+        TestScreens.tap(main, R.id.text2);
 
         controller.newIntent(new Intent(app, MainActivity.class));
         assertEquals(0, pager.getCurrentItem());
