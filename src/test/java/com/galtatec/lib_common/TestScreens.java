@@ -191,7 +191,8 @@ public final class TestScreens {
             event.recycle();
         }
         main.idle();
-        main.idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        // a list's row (AbsListView) reports its click only when its pressed state ends, after the tap timeout
+        main.idleFor(Duration.ofMillis(Math.max(ViewConfiguration.getTapTimeout(), ViewConfiguration.getPressedStateDuration())));
     }
 
     /**

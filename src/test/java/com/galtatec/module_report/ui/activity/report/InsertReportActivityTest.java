@@ -18,11 +18,13 @@ import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -32,7 +34,19 @@ import stubserver.StubServer;
 /** R7 binding the reports recorded under another phone to the account, by that phone's SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class InsertReportActivityTest {
+    private ActivityController<InsertReportActivity> screen;
     private InsertReportActivity activity;
+
+    private InsertReportActivity open() {
+        screen = Robolectric.buildActivity(InsertReportActivity.class).setup();
+        return screen.get();
+    }
+
+    /** The SMS countdown's timer outlives the test: the closed screen's window must not be laid out by a later one. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
+    }
 
     /** The pager page holding the view with this id. */
     private View page(int id) {
@@ -49,7 +63,7 @@ public class InsertReportActivityTest {
     public void bindsThePhonesReportsByItsCodeAndClosesAfterTheCountdown() throws Exception {
         // A new account, so no other test sees the bound report.
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000077");
-        activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
+        activity = open();
         View phonePage = page(R.id.userphone);
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("13800000009");
         TestScreens.tap(phonePage.findViewById(R.id.getcode));
@@ -68,7 +82,7 @@ public class InsertReportActivityTest {
     @Test
     public void checksThePhoneAndCodeBeforeSending() throws Exception {
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
-        activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
+        activity = open();
         View phonePage = page(R.id.userphone);
         TestScreens.tap(phonePage.findViewById(R.id.Insert));
         assertEquals("请填写手机号。", ShadowToast.getTextOfLatestToast());
@@ -85,7 +99,7 @@ public class InsertReportActivityTest {
     @Test
     public void theSecondTabShowsTheExamNumberPage() throws Exception {
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
-        activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
+        activity = open();
         TestScreens.tap(activity, R.id.text2);
         ViewPager pager = activity.findViewById(R.id.viewFlipper1);
         assertEquals(1, pager.getCurrentItem());
