@@ -16,6 +16,7 @@ import android.bluetooth.BluetoothProfile;
 import android.view.ViewGroup;
 
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
 import com.galtatec.lib_music.ui.activity.MusicGuideActivity;
 import com.galtatec.lib_music.ui.activity.MusicMainActivity;
@@ -61,8 +62,7 @@ public class MusicMainStartActivityTest {
     private void tapStart() {
         MusicMainStartActivity start = Robolectric.buildActivity(MusicMainStartActivity.class).setup().get();
         ViewGroup content = (ViewGroup) ((ViewGroup) start.findViewById(android.R.id.content)).getChildAt(0);
-        content.getChildAt(0).performClick();
-        MusicTestHost.idle();
+        TestScreens.tap(content.getChildAt(0));
     }
 
     /** M13: with a music device playing over Bluetooth the music home opens; with another, the device list. */
@@ -100,7 +100,7 @@ public class MusicMainStartActivityTest {
     @Test
     public void theGuideLeadsToTheMusicHome() {
         MusicGuideActivity guide = route("/module_music/activity_music_guide", MusicGuideActivity.class);
-        guide.findViewById(R.id.rl_root).performClick();
+        TestScreens.tap(guide, R.id.rl_root);
         next(MusicMainActivity.class);
         assertTrue(UserSPUtils.getUserGuideShow(app));
         assertTrue(guide.isFinishing());

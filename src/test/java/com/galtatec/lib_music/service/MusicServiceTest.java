@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.Music.Music;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.DataModel.Music.PlayingMusic;
+import com.galtatec.lib_music.DeviceEqualizer;
 import com.galtatec.lib_music.MusicTestHost;
 
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -194,6 +196,7 @@ public class MusicServiceTest {
 
     /** Bass 0..1000 is the BassBoost strength; the bars map 0..1000 linearly onto the band range. */
     @Test
+    @Config(shadows = DeviceEqualizer.class)
     public void soundBarsDriveBassBoostAndTheEqualizerBands() {
         binder.setStrength((short) 800);
         binder.UpdateSetEqualizer(1000, true);
@@ -201,6 +204,7 @@ public class MusicServiceTest {
         Equalizer equalizer = ReflectionHelpers.getField(MusicTestHost.service, "mEqualizer");
         assertEquals(800, binder.getStrength());
         short[] range = equalizer.getBandLevelRange();
+        assertTrue(equalizer.getNumberOfBands() > 0 && range[0] < range[1]);
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
             boolean high = equalizer.getCenterFreq(band) / 1000 > 500;
             assertEquals(high ? range[1] : range[0], equalizer.getBandLevel(band));

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.galtatec.lib_common.DataModel.Music.Music;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
 import com.galtatec.lib_music.service.MusicService;
@@ -21,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,15 +47,18 @@ public class ClockSettingActivityTest {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
         ArrayList<Music> list = MusicTestHost.tracks(1);
         binder.addPlayList(list, list.get(0));
-        home.binding.viewMusicPlayController.rootPlayController.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.rootPlayController);
         MusicPlayingDetailActivity player = next(MusicPlayingDetailActivity.class);
-        player.binding.ivNewPlayHint.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_clock).performClick();
+        TestScreens.tap(player.binding.ivNewPlayHint);
+        TestScreens.click(R.id.iv_clock);
         ClockSettingActivity clock = next(ClockSettingActivity.class);
-        row(clock.binding.rcvClockSetttings, 1).findViewById(R.id.rl_item).performClick();
+        TestScreens.tap(row(clock.binding.rcvClockSetttings, 1).findViewById(R.id.rl_item));
+        TestScreens.tap(clock.binding.lnTitleView.back);
+        assertTrue(clock.isFinishing());
 
-        player.binding.ivNewPlayHint.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_clock).performClick();
+        TestScreens.click(R.id.btn_cancel);
+        TestScreens.tap(player.binding.ivNewPlayHint);
+        TestScreens.click(R.id.iv_clock);
         ClockSettingActivity again = next(ClockSettingActivity.class);
         assertEquals(View.VISIBLE, row(again.binding.rcvClockSetttings, 1).findViewById(R.id.iv_select).getVisibility());
         assertEquals(View.GONE, row(again.binding.rcvClockSetttings, 0).findViewById(R.id.iv_select).getVisibility());

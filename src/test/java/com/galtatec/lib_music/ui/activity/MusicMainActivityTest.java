@@ -13,6 +13,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.DataModel.Music.Music;
 import com.galtatec.lib_common.DataModel.YangShengInfo.ShiChenYangShengData;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.Time12Data.ShiChenYangShengDataArrayList;
 import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
 import com.galtatec.lib_music.MusicTestHost;
@@ -44,7 +45,7 @@ public class MusicMainActivityTest {
         MusicTestHost.closeAll();
     }
 
-    /** M1: the music home shows the advice of the hour, switches its tabs and opens the device list. */
+    /** M1: the music home shows the advice of the hour, switches its tabs, opens the device list and closes. */
     @Test
     public void homeShowsTheHourAndSwitchesTabs() {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
@@ -54,17 +55,17 @@ public class MusicMainActivityTest {
         assertEquals(hour.getTaboo().replace("。", ""), home.binding.tvAvoid.getText().toString());
         assertTrue(home.recommendFragment.isVisible());
 
-        home.binding.rbtnYueku.performClick();
-        MusicTestHost.idle();
+        TestScreens.tap(home.binding.rbtnYueku);
         assertTrue(home.categoryListFragment.isVisible());
         assertFalse(home.recommendFragment.isVisible());
-        home.binding.rbtnXihuan.performClick();
-        MusicTestHost.idle();
+        TestScreens.tap(home.binding.rbtnXihuan);
         assertTrue(home.favListFragment.isVisible());
 
-        home.binding.musicBluetooth.performClick();
+        TestScreens.tap(home.binding.musicBluetooth);
         BlueToothListActivity list = next(BlueToothListActivity.class);
         assertEquals("mainView", list.getIntent().getStringExtra("type"));
+        TestScreens.tap(home.binding.back);
+        assertTrue(home.isFinishing());
     }
 
     /** M2: the controller bar follows the player, plays and pauses, and opens the player and the queue. */
@@ -78,16 +79,16 @@ public class MusicMainActivityTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("曲目1", home.binding.viewMusicPlayController.tvMusicName.getText().toString());
 
-        home.binding.viewMusicPlayController.ivMusicPlayControl.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.ivMusicPlayControl);
         assertFalse(binder.isPlaying());
         assertEquals(R.mipmap.new_music_play_btn, shadowOf(home.binding.viewMusicPlayController.ivMusicPlayControl.getDrawable()).getCreatedFromResId());
-        home.binding.viewMusicPlayController.ivMusicPlayControl.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.ivMusicPlayControl);
         assertTrue(binder.isPlaying());
 
-        home.binding.viewMusicPlayController.ivMusicMenu.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.ivMusicMenu);
         PlayingListActivity queue = next(PlayingListActivity.class);
         assertEquals(2, queue.list.size());
-        bar.performClick();
+        TestScreens.tap(bar);
         next(MusicPlayingDetailActivity.class);
     }
 

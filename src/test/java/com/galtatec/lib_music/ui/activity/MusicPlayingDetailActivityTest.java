@@ -13,12 +13,15 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.audiofx.Equalizer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.Music.Music;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
+import com.galtatec.lib_music.DeviceEqualizer;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
 import com.galtatec.lib_music.service.MusicService;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -59,22 +63,24 @@ public class MusicPlayingDetailActivityTest {
         MusicPlayingDetailActivity player = openPlan("ListResult", "轻度压力", 3);
         Music first = binder.getPlayingList().get(0);
         assertTrue(binder.isPlaying());
-        assertEquals("解压定制方案", player.binding.tvTitle.getText().toString());
-        assertEquals(first.musicName + "-" + first.musician, player.binding.tvMusicName.getText().toString());
-        assertEquals("轻度压力", player.binding.tvResultName.getText().toString());
-
-        player.binding.ivNewPlayNext.performClick();
-        assertSame(binder.getPlayingList().get(1), binder.getCurrentMusic());
-        player.binding.ivMusicPre.performClick();
-        player.binding.ivMusicPre.performClick();
-        assertSame(first, binder.getCurrentMusic());
         play(1000);
         assertEquals(100 * 1000 / TRACK_MS, player.binding.prbMusicProgress.getProgress());
+        assertEquals("解压定制方案", player.binding.tvTitle.getText().toString());
+        assertEquals(first.musicName + "-" + first.musician, player.binding.tvMusicName.getText().toString());
+        TestScreens.tap(player.binding.tvResultShow);
+        assertEquals(View.VISIBLE, player.binding.rlShowResult.getVisibility());
+        assertEquals("轻度压力", player.binding.tvResultName.getText().toString());
 
-        player.binding.back.performClick();
+        TestScreens.tap(player.binding.ivNewPlayNext);
+        assertSame(binder.getPlayingList().get(1), binder.getCurrentMusic());
+        TestScreens.tap(player.binding.ivMusicPre);
+        TestScreens.tap(player.binding.ivMusicPre);
+        assertSame(first, binder.getCurrentMusic());
+
+        TestScreens.tap(player.binding.back);
         Dialog warning = ShadowDialog.getLatestDialog();
         assertEquals("中途退出将会影响您的疗愈效果!", ((TextView) warning.findViewById(R.id.title_text)).getText().toString());
-        warning.findViewById(R.id.confirm_button).performClick();
+        TestScreens.click(R.id.confirm_button);
         assertFalse(binder.isPlaying());
         assertTrue(binder.getPlayingList().isEmpty());
         assertTrue(player.isFinishing());
@@ -82,9 +88,10 @@ public class MusicPlayingDetailActivityTest {
 
     /** M5: the bottom dialog's bars set the music volume, the bass boost and the equalizer, and are kept. */
     @Test
+    @Config(shadows = DeviceEqualizer.class)
     public void soundBarsSetVolumeBassAndTreble() {
         MusicPlayingDetailActivity player = openPlan("ListResult", "轻度压力", 3);
-        player.binding.ivNewPlayHint.performClick();
+        TestScreens.tap(player.binding.ivNewPlayHint);
         Dialog sound = ShadowDialog.getLatestDialog();
         SeekBar voice = sound.findViewById(R.id.sb_voice);
         SeekBar bass = sound.findViewById(R.id.sb_shock);
@@ -99,6 +106,7 @@ public class MusicPlayingDetailActivityTest {
         assertEquals(800, binder.getStrength());
         Equalizer equalizer = ReflectionHelpers.getField(MusicTestHost.service, "mEqualizer");
         short[] range = equalizer.getBandLevelRange();
+        assertTrue(equalizer.getNumberOfBands() > 0 && range[0] < range[1]);
         for (short band = 0; band < equalizer.getNumberOfBands(); band++) {
             boolean high = equalizer.getCenterFreq(band) / 1000 > 500;
             assertEquals(high ? range[1] : (short) (0.8 * (range[1] - range[0]) + range[0]), equalizer.getBandLevel(band));
@@ -116,7 +124,7 @@ public class MusicPlayingDetailActivityTest {
         assertFalse(binder.isPlaying());
         Dialog feeling = ShadowDialog.getLatestDialog();
         assertTrue(feeling.isShowing());
-        feeling.findViewById(R.id.ln_result_best).performClick();
+        TestScreens.click(R.id.ln_result_best);
         TestWait.until(() -> !feeling.isShowing());
         JSONObject course = JSONObject.parseObject(MusicTestHost.post("music_healing/musichealing_detail", "type", "1"))
                 .getJSONObject("data");
@@ -125,7 +133,10 @@ public class MusicPlayingDetailActivityTest {
         assertFalse(player.isFinishing());
     }
 
-    /** A plan that ends when its course is complete asks for the course's feeling; a plan from the assessment asks once. */
+    /**
+     * A plan that ends when its course is complete asks for the course's feeling (the user rates it and
+     * leaves); a plan from the assessment asks once.
+     */
     @Test
     public void aCompleteCourseAsksAtTheEndOfAPlanOnlyOnce() throws Exception {
         MusicTestHost.post("music_healing_ques/save", "type", "1", "result", "气虚质", "days", "1");
@@ -133,13 +144,16 @@ public class MusicPlayingDetailActivityTest {
         MusicPlayingDetailActivity fromList = openPlan("ListResult", "气虚质", 1);
         play(binder.getPlayingList().size() * (long) TRACK_MS);
         TestWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        fromList.binding.back.performClick();
+        Dialog course = ShadowDialog.getLatestDialog();
+        TestScreens.click(R.id.ln_result_best);
+        TestWait.until(() -> !course.isShowing());
+        TestScreens.tap(fromList.binding.back);
         assertTrue(fromList.isFinishing());
 
         openPlan("TestResult", "气虚质", 1);
         play(binder.getPlayingList().size() * (long) TRACK_MS);
         Dialog asked = ShadowDialog.getLatestDialog();
-        asked.findViewById(R.id.ln_result_good).performClick();
+        TestScreens.click(R.id.ln_result_good);
         TestWait.until(() -> !asked.isShowing());
         binder.playOrPause();
         play(TRACK_MS);

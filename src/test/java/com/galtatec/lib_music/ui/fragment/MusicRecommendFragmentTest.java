@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
@@ -55,14 +56,14 @@ public class MusicRecommendFragmentTest {
         assertEquals("共3首", page.planBinding.itemControl1.tvControlIntro.getText().toString());
         assertEquals("7", page.binding.tvTotalDays.getText().toString());
 
-        page.planBinding.itemControl1.cvRoot.performClick();
+        TestScreens.tap(page.planBinding.itemControl1.cvRoot);
         MusicPlayingDetailActivity player = next(MusicPlayingDetailActivity.class);
         assertTrue(binder.isPlaying());
         assertEquals(1, binder.getCurrentMusic().parentType);
         assertEquals("气虚质", binder.getCurrentMusic().testResult);
         assertEquals(3, binder.getPlayingList().size());
 
-        page.binding.tvMusicSleep.performClick();
+        TestScreens.tap(page.binding.tvMusicSleep);
         TestWait.until(() -> page.planBinding.tvAudition.getVisibility() == View.VISIBLE
                 && "暂无测评结果".equals(page.binding.tvResult.getText().toString()));
         assertEquals(View.VISIBLE, page.planBinding.noRecommend.getVisibility());
@@ -77,12 +78,12 @@ public class MusicRecommendFragmentTest {
         TestWait.until(() -> page.planBinding.tvAudition.getVisibility() == View.VISIBLE);
         assertEquals("0", page.binding.tvTotalMinute.getText().toString());
 
-        page.planBinding.tvAudition.performClick();
+        TestScreens.tap(page.planBinding.tvAudition);
         assertEquals(0, binder.getCurrentMusic().parentType);
         View bar = home.findViewById(R.id.view_music_play_controller);
         assertEquals(View.VISIBLE, bar.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        bar.findViewById(R.id.iv_music_play_control).performClick();
+        TestScreens.tap(bar.findViewById(R.id.iv_music_play_control));
         assertEquals("1", page.binding.tvTotalMinute.getText().toString());
     }
 }
