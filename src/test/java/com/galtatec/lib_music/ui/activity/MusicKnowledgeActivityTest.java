@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.WebView.WebViewActivity;
 import com.galtatec.lib_music.MusicTestHost;
@@ -48,8 +49,8 @@ public class MusicKnowledgeActivityTest {
     @Test
     public void articlesOpenAsWebPages() {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
-        home.binding.rbtnYueku.performClick();
-        fragment(home, MusicCategoryListFragment.class).getView().findViewById(R.id.iv_knowledge).performClick();
+        TestScreens.tap(home.binding.rbtnYueku);
+        TestScreens.tap(fragment(home, MusicCategoryListFragment.class).getView().findViewById(R.id.iv_knowledge));
         MusicKnowledgeActivity knowledge = next(MusicKnowledgeActivity.class);
         assertEquals("音乐知识", knowledge.binding.lnTitleView.tvTitle.getText().toString());
 
@@ -59,17 +60,17 @@ public class MusicKnowledgeActivityTest {
         assertEquals("四季养生", text(category, R.id.tv_category_name));
         RecyclerView docs = category.findViewById(R.id.rcv_categoty);
         String title = text(row(docs, 0), R.id.tv_title);
-        row(docs, 0).performClick();
+        TestScreens.tap(row(docs, 0));
         WebViewActivity page = next(WebViewActivity.class);
         assertTrue(page.getIntent().getStringExtra("url").contains("music-detail?docId=1&"));
         assertEquals(title, page.getIntent().getStringExtra("title"));
 
-        knowledge.binding.rbtnZhiliao.performClick();
+        TestScreens.tap(knowledge.binding.rbtnZhiliao);
         KnowledgeSort2Fragment treatment = fragment(knowledge, KnowledgeSort2Fragment.class);
         assertTrue(treatment.isVisible());
         RecyclerView articles = treatment.getView().findViewById(R.id.rcv_knowledge);
         TestWait.until(() -> articles.getAdapter() != null && articles.getAdapter().getItemCount() > 0);
-        row(articles, 0).performClick();
+        TestScreens.tap(row(articles, 0));
         assertTrue(next(WebViewActivity.class).getIntent().getStringExtra("url").contains("docId="));
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.Music.Music;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
@@ -43,7 +44,7 @@ public class PlayingListActivityTest {
         MusicTestHost.closeAll();
     }
 
-    /** M11: the queue shows its tracks with the one playing marked, plays a tapped one, and adds chosen ones to the favourites. */
+    /** M11: the queue shows its tracks with the one playing marked, plays a tapped one, adds chosen ones to the favourites, and goes back. */
     @Test
     public void theQueuePlaysAndFavouritesTracks() throws Exception {
         JSONArray tracks = JSONObject.parseObject(MusicTestHost.post("music_store/music_list", "categoryId", "11")).getJSONArray("data");
@@ -55,7 +56,7 @@ public class PlayingListActivityTest {
         }
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
         binder.addPlayList(list, list.get(0));
-        home.binding.viewMusicPlayController.ivMusicMenu.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.ivMusicMenu);
         PlayingListActivity queue = next(PlayingListActivity.class);
         TextView first = row(queue.binding.rcvPlayingList, 0).findViewById(R.id.tv_music_name);
         assertEquals(list.get(0).musicName + "-" + list.get(0).musician, first.getText().toString());
@@ -64,19 +65,21 @@ public class PlayingListActivityTest {
         binder.playOrPause();
         assertEquals(View.GONE, row(queue.binding.rcvPlayingList, 0).findViewById(R.id.iv_playing_show).getVisibility());
 
-        row(queue.binding.rcvPlayingList, 2).performClick();
+        TestScreens.tap(row(queue.binding.rcvPlayingList, 2));
         assertEquals(list.get(2).musicName, binder.getCurrentMusic().musicName);
         assertTrue(binder.isPlaying());
 
-        queue.binding.lnTitleView.tvTitleMore.performClick();
+        TestScreens.tap(queue.binding.lnTitleView.tvTitleMore);
         assertEquals(View.VISIBLE, queue.binding.lnBottomEdit.getVisibility());
-        row(queue.binding.rcvPlayingList, 0).findViewById(R.id.cb_select).performClick();
-        row(queue.binding.rcvPlayingList, 1).findViewById(R.id.cb_select).performClick();
-        queue.binding.lnAddFav.performClick();
+        TestScreens.tap(row(queue.binding.rcvPlayingList, 0).findViewById(R.id.cb_select));
+        TestScreens.tap(row(queue.binding.rcvPlayingList, 1).findViewById(R.id.cb_select));
+        TestScreens.tap(queue.binding.lnAddFav);
         TestWait.until(() -> queue.binding.lnBottomEdit.getVisibility() == View.GONE);
         assertEquals(2, favourites().size());
         assertTrue(queue.list.get(0).isFav);
         assertFalse(queue.list.get(2).isFav);
+        TestScreens.tap(queue.binding.lnTitleView.back);
+        assertTrue(queue.isFinishing());
     }
 
     /** 换一批: a plan's queue is replaced by the next music of its kind, which plays. */
@@ -84,10 +87,10 @@ public class PlayingListActivityTest {
     public void aPlanQueueChangesToTheNextBatch() {
         MusicPlayingDetailActivity player = openPlan("ListResult", "气虚质", 1);
         String before = binder.getCurrentMusic().musicName;
-        player.binding.ivMusicMenu.performClick();
+        TestScreens.tap(player.binding.ivMusicMenu);
         PlayingListActivity queue = next(PlayingListActivity.class);
         assertEquals(View.VISIBLE, queue.binding.lnChangeMusic.getVisibility());
-        queue.binding.lnChangeMusic.performClick();
+        TestScreens.tap(queue.binding.lnChangeMusic);
         TestWait.until(() -> !binder.getCurrentMusic().musicName.equals(before));
         assertEquals(1, binder.getCurrentMusic().parentType);
         assertEquals("气虚质", binder.getCurrentMusic().testResult);

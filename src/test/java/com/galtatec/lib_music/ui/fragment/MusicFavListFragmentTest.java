@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
@@ -36,25 +37,27 @@ public class MusicFavListFragmentTest {
         MusicTestHost.closeAll();
     }
 
-    /** M8: the favourites list plays from a tapped row, marks it, and removes the rows chosen in edit mode. */
+    /** M8: the favourites list plays all from the first, plays from a tapped row, marks it, and removes the rows chosen in edit mode. */
     @Test
     public void favouritesPlayAndRemoveInEditMode() throws Exception {
         MusicTestHost.post("my_music/add_favorite_multi", "musicIds", "[1, 2, 6]");
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
-        home.findViewById(R.id.rbtn_xihuan).performClick();
+        TestScreens.tap(home, R.id.rbtn_xihuan);
         MusicFavListFragment fav = fragment(home, MusicFavListFragment.class);
         TestWait.until(() -> fav.binding.rcvFavList.getAdapter() != null);
         assertEquals(3, fav.binding.rcvFavList.getAdapter().getItemCount());
 
-        row(fav.binding.rcvFavList, 1).performClick();
+        TestScreens.tap(fav.binding.lnPlayAll);
+        assertEquals(fav.music_list.get(0).musicName, binder.getCurrentMusic().musicName);
+        TestScreens.tap(row(fav.binding.rcvFavList, 1));
         assertEquals(fav.music_list.get(1).musicName, binder.getCurrentMusic().musicName);
         assertEquals(3, binder.getPlayingList().size());
         TextView playing = row(fav.binding.rcvFavList, 1).findViewById(R.id.tv_name);
         assertEquals(home.getResources().getColor(R.color.mainMusicColor), playing.getCurrentTextColor());
 
-        fav.binding.tvListEdit.performClick();
-        row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection).performClick();
-        fav.binding.lnEditRemove.performClick();
+        TestScreens.tap(fav.binding.tvListEdit);
+        TestScreens.tap(row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection));
+        TestScreens.tap(fav.binding.lnEditRemove);
         TestWait.until(() -> fav.music_list.size() == 2);
         assertEquals(2, MusicTestHost.favourites().size());
         assertEquals(View.VISIBLE, row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection).getVisibility());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galtatec.lib_common.DataModel.Music.Music;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
@@ -57,22 +58,22 @@ public class MusicCheckBoxTest {
         list.add(new Music(track.getIntValue("id"), track.getString("musicName"), track.getString("musician"), 5, 0,
                 track.getString("musicUrl"), false, 0, 0, "", false, false, false));
         binder.addPlayList(list, list.get(0));
-        home.findViewById(R.id.view_music_play_controller).performClick();
+        TestScreens.tap(home, R.id.view_music_play_controller);
         MusicPlayingDetailActivity player = next(MusicPlayingDetailActivity.class);
 
         CheckBox star = player.findViewById(R.id.cb_fav);
-        star.performClick();
+        TestScreens.tap(star);
         TestWait.until(() -> binder.getCurrentMusic().isFav);
         assertEquals(track.getIntValue("id"), favourites().getJSONObject(0).getIntValue("musicId"));
-        star.performClick();
+        TestScreens.tap(star);
         TestWait.until(() -> !binder.getCurrentMusic().isFav);
         assertEquals(0, favourites().size());
         assertFalse(star.isChecked());
 
-        star.performClick();
+        TestScreens.tap(star);
         TestWait.until(() -> binder.getCurrentMusic().isFav);
-        player.findViewById(R.id.back).performClick();
-        home.findViewById(R.id.rbtn_xihuan).performClick();
+        TestScreens.tap(player, R.id.back);
+        TestScreens.tap(home, R.id.rbtn_xihuan);
         RecyclerView rows = fragment(home, MusicFavListFragment.class).getView().findViewById(R.id.rcv_fav_list);
         TestWait.until(() -> rows.getAdapter() != null);
         TextView name = row(rows, 0).findViewById(R.id.tv_name);
