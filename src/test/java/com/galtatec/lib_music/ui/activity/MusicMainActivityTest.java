@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
 import com.galtatec.lib_music.service.MusicService;
+import com.galtatec.module_health.ModuleHealthMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,10 +47,15 @@ public class MusicMainActivityTest {
         MusicTestHost.closeAll();
     }
 
-    /** M1: the music home shows the advice of the hour, switches its tabs, opens the device list and closes. */
+    /**
+     * M1: the health tab's 养生音乐 button opens the music home, which shows the advice of the hour,
+     * switches its tabs, opens the device list and closes.
+     */
     @Test
     public void homeShowsTheHourAndSwitchesTabs() {
-        MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
+        ModuleHealthMainActivity health = MusicTestHost.open(ModuleHealthMainActivity.class, new Intent());
+        TestScreens.tap(health, com.galtatec.module_health.R.id.yangshengyinyue);
+        MusicMainActivity home = MusicTestHost.open(MusicMainActivity.class, TestScreens.started(health, intent -> true));
         int index = ((Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24) / 2;
         ShiChenYangShengData hour = new ShiChenYangShengDataArrayList().getDataList().get(index);
         assertEquals(hour.getSuitable().replace("。", ""), home.binding.tvFitting.getText().toString());
