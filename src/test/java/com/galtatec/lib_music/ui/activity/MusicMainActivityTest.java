@@ -7,17 +7,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.DataModel.Music.Music;
 import com.galtatec.lib_common.DataModel.YangShengInfo.ShiChenYangShengData;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.Time12Data.ShiChenYangShengDataArrayList;
 import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
 import com.galtatec.lib_music.service.MusicService;
+import com.galtatec.module_health.ModuleHealthMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,27 +47,32 @@ public class MusicMainActivityTest {
         MusicTestHost.closeAll();
     }
 
-    /** M1: the music home shows the advice of the hour, switches its tabs and opens the device list. */
+    /**
+     * M1: the health tab's 养生音乐 button opens the music home, which shows the advice of the hour,
+     * switches its tabs, opens the device list and closes.
+     */
     @Test
     public void homeShowsTheHourAndSwitchesTabs() {
-        MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
+        ModuleHealthMainActivity health = MusicTestHost.open(ModuleHealthMainActivity.class, new Intent());
+        TestScreens.tap(health, com.galtatec.module_health.R.id.yangshengyinyue);
+        MusicMainActivity home = MusicTestHost.open(MusicMainActivity.class, TestScreens.started(health, intent -> true));
         int index = ((Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 1) % 24) / 2;
         ShiChenYangShengData hour = new ShiChenYangShengDataArrayList().getDataList().get(index);
         assertEquals(hour.getSuitable().replace("。", ""), home.binding.tvFitting.getText().toString());
         assertEquals(hour.getTaboo().replace("。", ""), home.binding.tvAvoid.getText().toString());
         assertTrue(home.recommendFragment.isVisible());
 
-        home.binding.rbtnYueku.performClick();
-        MusicTestHost.idle();
+        TestScreens.tap(home.binding.rbtnYueku);
         assertTrue(home.categoryListFragment.isVisible());
         assertFalse(home.recommendFragment.isVisible());
-        home.binding.rbtnXihuan.performClick();
-        MusicTestHost.idle();
+        TestScreens.tap(home.binding.rbtnXihuan);
         assertTrue(home.favListFragment.isVisible());
 
-        home.binding.musicBluetooth.performClick();
+        TestScreens.tap(home.binding.musicBluetooth);
         BlueToothListActivity list = next(BlueToothListActivity.class);
         assertEquals("mainView", list.getIntent().getStringExtra("type"));
+        TestScreens.tap(home.binding.back);
+        assertTrue(home.isFinishing());
     }
 
     /** M2: the controller bar follows the player, plays and pauses, and opens the player and the queue. */
@@ -78,16 +86,16 @@ public class MusicMainActivityTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("曲目1", home.binding.viewMusicPlayController.tvMusicName.getText().toString());
 
-        home.binding.viewMusicPlayController.ivMusicPlayControl.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.ivMusicPlayControl);
         assertFalse(binder.isPlaying());
         assertEquals(R.mipmap.new_music_play_btn, shadowOf(home.binding.viewMusicPlayController.ivMusicPlayControl.getDrawable()).getCreatedFromResId());
-        home.binding.viewMusicPlayController.ivMusicPlayControl.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.ivMusicPlayControl);
         assertTrue(binder.isPlaying());
 
-        home.binding.viewMusicPlayController.ivMusicMenu.performClick();
+        TestScreens.tap(home.binding.viewMusicPlayController.ivMusicMenu);
         PlayingListActivity queue = next(PlayingListActivity.class);
         assertEquals(2, queue.list.size());
-        bar.performClick();
+        TestScreens.tap(bar);
         next(MusicPlayingDetailActivity.class);
     }
 
