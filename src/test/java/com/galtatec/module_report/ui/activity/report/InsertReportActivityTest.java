@@ -2,9 +2,8 @@ package com.galtatec.module_report.ui.activity.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,18 +13,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.galtatec.lib_common.DataModel.report.ReportListDataInfo;
 import com.galtatec.lib_common.DataUtil.UserSPUtils;
 import com.galtatec.lib_common.TestAccount;
+import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -33,7 +34,19 @@ import stubserver.StubServer;
 /** R7 binding the reports recorded under another phone to the account, by that phone's SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class InsertReportActivityTest {
+    private ActivityController<InsertReportActivity> screen;
     private InsertReportActivity activity;
+
+    private InsertReportActivity open() {
+        screen = Robolectric.buildActivity(InsertReportActivity.class).setup();
+        return screen.get();
+    }
+
+    /** The SMS countdown's timer outlives the test: the closed screen's window must not be laid out by a later one. */
+    @After
+    public void close() {
+        screen.pause().stop().destroy();
+    }
 
     /** The pager page holding the view with this id. */
     private View page(int id) {
@@ -46,24 +59,18 @@ public class InsertReportActivityTest {
         throw new AssertionError("no page holds the view");
     }
 
-    /** A tap a second after the last: the screen ignores taps closer than half a second. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-    }
-
     @Test
     public void bindsThePhonesReportsByItsCodeAndClosesAfterTheCountdown() throws Exception {
         // A new account, so no other test sees the bound report.
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000077");
-        activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
+        activity = open();
         View phonePage = page(R.id.userphone);
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("13800000009");
-        tap(phonePage.findViewById(R.id.getcode));
+        TestScreens.tap(phonePage.findViewById(R.id.getcode));
         String[] code = new String[1];
         TestWait.until(() -> (code[0] = StubServer.smsCode("13800000009", "login")) != null);
         ((EditText) phonePage.findViewById(R.id.et_code)).setText(code[0]);
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
 
         TestWait.until(() -> "1".equals(UserSPUtils.getUserString(activity, "InsertReport")) && activity.pDialog.isShowing());
         TestWait.until(() -> activity.isFinishing());
@@ -75,27 +82,30 @@ public class InsertReportActivityTest {
     @Test
     public void checksThePhoneAndCodeBeforeSending() throws Exception {
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
-        activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
+        activity = open();
         View phonePage = page(R.id.userphone);
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
         assertEquals("请填写手机号。", ShadowToast.getTextOfLatestToast());
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("12345678901");
         ((EditText) phonePage.findViewById(R.id.et_code)).setText("1234");
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
         assertEquals("手机号格式错误，请重新输入。", ShadowToast.getTextOfLatestToast());
         ((EditText) phonePage.findViewById(R.id.userphone)).setText("13800000009");
         ((EditText) phonePage.findViewById(R.id.et_code)).setText("12");
-        tap(phonePage.findViewById(R.id.Insert));
+        TestScreens.tap(phonePage.findViewById(R.id.Insert));
         assertEquals("验证码格式错误，请重新输入。", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void theSecondTabShowsTheExamNumberPage() throws Exception {
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000003");
-        activity = Robolectric.buildActivity(InsertReportActivity.class).setup().get();
-        tap(activity.findViewById(R.id.text2));
+        activity = open();
+        TestScreens.tap(activity, R.id.text2);
         ViewPager pager = activity.findViewById(R.id.viewFlipper1);
         assertEquals(1, pager.getCurrentItem());
         assertNotNull(page(R.id.password));
+
+        TestScreens.tap(activity, R.id.back);
+        assertTrue(activity.isFinishing());
     }
 }
