@@ -24,6 +24,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
@@ -212,6 +213,17 @@ public final class TestScreens {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+    }
+
+    /** The row at the position of a list on the screen, scrolled into view as the screen lays it out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) {
+            throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount() + " on the screen");
+        }
+        return row.itemView;
     }
 
     /** Taps the view with the id on the screen. */

@@ -13,11 +13,9 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONArray;
@@ -174,23 +172,6 @@ public final class MusicTestHost {
         opened.add(controller);
         idle();
         return controller.get();
-    }
-
-    /** The row at position of a list on screen. */
-    public static View row(RecyclerView list, int position) {
-        idle();
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (list.getChildAdapterPosition(list.getChildAt(i)) == position) {
-                    return list.getChildAt(i);
-                }
-            }
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-        }
-        throw new AssertionError("no row " + position + " of " + list.getChildCount() + " h " + list.getHeight()
-                + " items " + list.getAdapter().getItemCount() + " pending " + list.hasPendingAdapterUpdates());
     }
 
     /** The fragment of that type a screen holds. */

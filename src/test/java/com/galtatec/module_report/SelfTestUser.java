@@ -37,16 +37,9 @@ public final class SelfTestUser {
         return shadowOf(caller).getNextStartedActivity();
     }
 
-    /** Taps the row at the position of a list on the screen, scrolled to first. */
-    public static void tapRow(RecyclerView rows, int position) {
-        rows.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        TestScreens.tap(rows.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     /** Taps answer `choice` of a questionnaire's list and waits the 400 ms it takes to move on. */
     public static void answer(RecyclerView answers, int choice) {
-        tapRow(answers, choice);
+        TestScreens.tap(TestScreens.row(answers, choice));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -24,10 +23,6 @@ import stubserver.StubServer;
 /** What the login tests do as the user or the server's operator: taps, the latest dialog, the server's replies. */
 final class LoginTests {
     private LoginTests() {
-    }
-
-    static void tap(View view) {
-        TestScreens.tap(view);
     }
 
     /** The next screen the app started, waiting for it when a reply has to come first. */

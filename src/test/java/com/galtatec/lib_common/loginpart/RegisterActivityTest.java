@@ -1,11 +1,11 @@
 package com.galtatec.lib_common.loginpart;
 
+import static com.galtatec.lib_common.TestScreens.tap;
 import static com.galtatec.lib_common.loginpart.LoginTests.code;
 import static com.galtatec.lib_common.loginpart.LoginTests.confirm;
 import static com.galtatec.lib_common.loginpart.LoginTests.dialogShowing;
 import static com.galtatec.lib_common.loginpart.LoginTests.post;
 import static com.galtatec.lib_common.loginpart.LoginTests.register;
-import static com.galtatec.lib_common.loginpart.LoginTests.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

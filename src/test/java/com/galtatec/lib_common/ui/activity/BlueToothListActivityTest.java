@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothA2dp;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -65,7 +64,6 @@ public class BlueToothListActivityTest {
         shadowOf(adapter).setProfileProxy(BluetoothProfile.A2DP, a2dp);
         shadowOf(adapter).setProfileProxy(BluetoothProfile.HEADSET, Shadow.newInstanceOf(BluetoothHeadset.class));
         music = device("00:11:22:33:44:55", "HZY Audio 01", BluetoothDevice.BOND_BONDED);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // past the last test's click debounce
     }
 
     private BluetoothDevice device(String address, String name, int bondState) {
@@ -239,7 +237,6 @@ public class BlueToothListActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertNull(nextScreen(screen));
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         screen = open(new Intent(app, BlueToothListActivity.class));
         TestScreens.tap(screen.binding.tvCall);
         screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked,

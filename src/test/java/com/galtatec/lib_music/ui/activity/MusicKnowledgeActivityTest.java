@@ -3,7 +3,7 @@ package com.galtatec.lib_music.ui.activity;
 import static com.galtatec.lib_music.MusicTestHost.fragment;
 import static com.galtatec.lib_music.MusicTestHost.next;
 import static com.galtatec.lib_music.MusicTestHost.route;
-import static com.galtatec.lib_music.MusicTestHost.row;
+import static com.galtatec.lib_common.TestScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -4,7 +4,7 @@ import static com.galtatec.lib_music.MusicTestHost.favourites;
 import static com.galtatec.lib_music.MusicTestHost.next;
 import static com.galtatec.lib_music.MusicTestHost.openPlan;
 import static com.galtatec.lib_music.MusicTestHost.route;
-import static com.galtatec.lib_music.MusicTestHost.row;
+import static com.galtatec.lib_common.TestScreens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -51,7 +51,7 @@ public class HealthAdviceListActivityTest {
         assertEquals(View.GONE, screen.binding.tvYyys.getVisibility());
         assertEquals(View.GONE, screen.binding.AJHealthCare.getVisibility());
 
-        TestScreens.tap(HealthTestSupport.row(screen.binding.SSHealthCare, 1));
+        TestScreens.tap(TestScreens.row(screen.binding.SSHealthCare, 1));
         Intent intent = HealthTestSupport.started(screen);
         assertEquals(HealthAdviceDetailActivity.class.getName(), intent.getComponent().getClassName());
         V2AdviceDetailData tea = intent.getParcelableExtra("AdviceData");

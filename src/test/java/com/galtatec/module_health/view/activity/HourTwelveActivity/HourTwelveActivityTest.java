@@ -48,7 +48,7 @@ public class HourTwelveActivityTest {
     }
 
     private static HourTwelveAdapter.ViewHolder row(RecyclerView list, int position) {
-        return (HourTwelveAdapter.ViewHolder) list.getChildViewHolder(HealthTestSupport.row(list, position));
+        return (HourTwelveAdapter.ViewHolder) list.getChildViewHolder(TestScreens.row(list, position));
     }
 
     @Test

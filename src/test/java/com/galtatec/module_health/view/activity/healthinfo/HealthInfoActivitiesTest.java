@@ -55,7 +55,7 @@ public class HealthInfoActivitiesTest {
         RecyclerView list = listScreen.binding.rclList;
         TestWait.until(() -> list.getAdapter() != null);
         assertEquals(news.size(), list.getAdapter().getItemCount());
-        View row = HealthTestSupport.row(list, 1);
+        View row = TestScreens.row(list, 1);
         JsonObject second = news.get(1).getAsJsonObject();
         assertEquals(second.get("title").getAsString(), ((android.widget.TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(second.get("createTime").getAsString().substring(0, 10), ((android.widget.TextView) row.findViewById(R.id.tv_date)).getText().toString());
@@ -71,7 +71,7 @@ public class HealthInfoActivitiesTest {
         ModuleHealthMainActivity home = home().get();
         RecyclerView strip = home.findViewById(R.id.rcv_info);
         TestWait.until(() -> strip.getAdapter() != null);
-        TestScreens.tap(HealthTestSupport.row(strip, 0));
+        TestScreens.tap(TestScreens.row(strip, 0));
         Intent intent = HealthTestSupport.started(home);
         assertEquals(HealthInfoDetailActivity.class.getName(), intent.getComponent().getClassName());
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_common.DataModel.Music.RecommedMusicData;
 import com.galtatec.lib_common.TestAccount;
@@ -51,8 +50,7 @@ public class JingShenResultListActivityTest {
     }
 
     static View row(JingShenResultListActivity history, int position) {
-        RecyclerView rows = history.findViewById(R.id.rcl_result_list);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
+        return TestScreens.row(history.findViewById(R.id.rcl_result_list), position);
     }
 
     @Test

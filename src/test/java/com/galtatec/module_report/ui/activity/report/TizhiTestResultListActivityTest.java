@@ -63,10 +63,10 @@ public class TizhiTestResultListActivityTest {
         TestScreens.tap(history, R.id.ln_select);
         RecyclerView editions = history.findViewById(R.id.rcl_select_item);
         assertEquals("体质辨识简易版", text(editions, 0, R.id.tv_org_name));
-        SelfTestUser.tapRow(editions, 1);
+        TestScreens.tap(TestScreens.row(editions, 1));
         assertEquals("共1份", count.getText().toString());
 
-        SelfTestUser.tapRow(rows, 0);
+        TestScreens.tap(TestScreens.row(rows, 0));
         Intent shown = shadowOf(history).getNextStartedActivity();
         assertEquals("气虚质", shown.getStringExtra("main"));
         assertFalse(shown.getBooleanExtra("showRetest", true));

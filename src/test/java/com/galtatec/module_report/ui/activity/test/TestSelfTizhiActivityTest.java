@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,10 +42,8 @@ public class TestSelfTizhiActivityTest {
 
     /** Taps answer `choice` (1 没有 .. 5 总是) of question `index`, as a user scrolling the list would. */
     static void answer(TestSelfTizhiActivity screen, int index, int choice) {
-        RecyclerView questions = screen.binding.rcvQuestion;
-        questions.scrollToPosition(index);
-        shadowOf(Looper.getMainLooper()).idle();
-        SelfTestUser.tapRow(questions.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.rcv_choose_answer), choice - 1);
+        RecyclerView answers = TestScreens.row(screen.binding.rcvQuestion, index).findViewById(R.id.rcv_choose_answer);
+        TestScreens.tap(TestScreens.row(answers, choice - 1));
     }
 
     @Test

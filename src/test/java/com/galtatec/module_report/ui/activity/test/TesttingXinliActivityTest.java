@@ -41,7 +41,7 @@ public class TesttingXinliActivityTest {
         // 因为担忧而失眠, 总是感到有压力, 感到无法克服困难 and 感到情绪低落 "比平时多些", the rest the first option.
         for (int i = 0; i < 15; i++) {
             assertEquals((i + 1) + "/15", xinli.binding.tvQuestionIndex.getText().toString());
-            SelfTestUser.tapRow(xinli.binding.rcvQuestion, i == 0 || i == 1 || i == 6 || i == 9 ? 2 : 0);
+            TestScreens.tap(TestScreens.row(xinli.binding.rcvQuestion, i == 0 || i == 1 || i == 6 || i == 9 ? 2 : 0));
             TestScreens.tap(i < 14 ? xinli.binding.btnNextQuestion : xinli.binding.btnFinishQuestion);
             if (i == 1) {
                 // Back to the answered question and on again.
