@@ -403,10 +403,10 @@ public class CustomRadarView extends View {
             String BodyType = Points.get(i).getBodyConstitutionTypes();
 
             if (BodyType.equals(MainBody) || BodyType.equals(secondaryBody)) {
-                // This alpha is followed by setColor, which replaces it with the colour's own
+                // This alpha follows setColor, because setColor replaces it with the colour's own
                 // alpha.
-                circlePaint.setAlpha(180);
                 circlePaint.setColor(ContextCompat.getColor(context, R.color.topcolor));//更改画笔颜色
+                circlePaint.setAlpha(180);
                 canvas.drawCircle(x, y, getResources().getDimension(R.dimen.font5), circlePaint);
             } else {
                 circlePaint.setColor(ContextCompat.getColor(context, R.color.SelectedBall));//更改画笔颜色
@@ -435,7 +435,7 @@ public class CustomRadarView extends View {
     }
 
     public void setLayerCount(int count) {
-        this.count = count;
+        this.mCount = count;
 
         postInvalidate();
     }
