@@ -113,6 +113,11 @@ public class Music
         return Objects.equals(musicName, music.musicName);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(musicName);
+    }
+
     /**
      * Must read in exactly the order writeToParcel writes: the ints and strings first, then five
      * flag bytes, then parentType, sleepMusicType, testResult. Adding a field means adding it at
