@@ -55,6 +55,11 @@ public class TestResultData extends LitePalSupport {
         return Objects.equals(testId, that.testId);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(testId);
+    }
+
     public String getTestId() {
         return testId;
     }
