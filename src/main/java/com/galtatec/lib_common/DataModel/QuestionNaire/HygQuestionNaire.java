@@ -94,10 +94,11 @@ public class HygQuestionNaire extends LitePalSupport{
     }
 
     public void setList_subject_id(List<Integer> list) {
-        // Clears then copies, so passing this object's own list leaves it empty. A null argument
-        // throws after the list is already cleared.
+        // Copies the argument before clearing, so passing this object's own list keeps its
+        // contents. A null argument throws before the list is cleared.
+        List<Integer> copy = new ArrayList<>(list);
         list_subject_id.clear();
-        list_subject_id.addAll(list);
+        list_subject_id.addAll(copy);
     }
 
     public List<HygSubject> getlist_subject() {
@@ -105,9 +106,10 @@ public class HygQuestionNaire extends LitePalSupport{
     }
 
     public void setlist_subject(List<HygSubject> list) {
-        // Same clear-then-copy rule. If a constructor stored null here, this throws on clear.
+        // Same copy-then-clear rule. If a constructor stored null here, this throws on clear.
+        List<HygSubject> copy = new ArrayList<>(list);
         list_subject.clear();
-        list_subject.addAll(list);
+        list_subject.addAll(copy);
     }
 
     public String getJsonResult() {
