@@ -16,12 +16,12 @@ public class SolarTermData implements Parcelable {
     }
 
     /**
-     * Only code and message travel through the Parcel. data is neither written nor read, so an
-     * instance recreated from a Parcel has data null.
+     * Reads code, message and data, in the same order that writeToParcel writes them.
      */
     protected SolarTermData(Parcel in) {
         code = in.readInt();
         message = in.readString();
+        data = in.readParcelable(DataDTO.class.getClassLoader());
     }
 
     public static final Creator<SolarTermData> CREATOR = new Creator<SolarTermData>() {
@@ -69,6 +69,7 @@ public class SolarTermData implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(code);
         parcel.writeString(message);
+        parcel.writeParcelable(data, i);
     }
 
     /**
