@@ -72,42 +72,42 @@ public class DataBaseHelper {
                 LitePal.deleteAll(DepressedData.class);
                 ArrayList<DepressedData> detail = (ArrayList<DepressedData>) JSONArray.parseArray(data, DepressedData.class);
                 for (int i = 0; i < detail.size(); i++) {
-                    flag = detail.get(i).save();
+                    flag = detail.get(i).save() && (i == 0 || flag);
                 }
                 break;
             case "AnxiousData":
                 LitePal.deleteAll(AnxiousData.class);
                 ArrayList<AnxiousData> detail1 = (ArrayList<AnxiousData>) JSONArray.parseArray(data, AnxiousData.class);
                 for (int i = 0; i < detail1.size(); i++) {
-                    flag = detail1.get(i).save();
+                    flag = detail1.get(i).save() && (i == 0 || flag);
                 }
                 break;
             case "FatigueData":
                 LitePal.deleteAll(FatigueData.class);
                 ArrayList<FatigueData> detail2 = (ArrayList<FatigueData>) JSONArray.parseArray(data, FatigueData.class);
                 for (int i = 0; i < detail2.size(); i++) {
-                    flag = detail2.get(i).save();
+                    flag = detail2.get(i).save() && (i == 0 || flag);
                 }
                 break;
             case "InsomniaData":
                 LitePal.deleteAll(InsomniaData.class);
                 ArrayList<InsomniaData> detail3 = (ArrayList<InsomniaData>) JSONArray.parseArray(data, InsomniaData.class);
                 for (int i = 0; i < detail3.size(); i++) {
-                    flag = detail3.get(i).save();
+                    flag = detail3.get(i).save() && (i == 0 || flag);
                 }
                 break;
             case "PhysiqueData":
                 LitePal.deleteAll(PhysiqueData.class);
                 ArrayList<PhysiqueData> detail4 = (ArrayList<PhysiqueData>) JSONArray.parseArray(data, PhysiqueData.class);
                 for (int i = 0; i < detail4.size(); i++) {
-                    flag = detail4.get(i).save();
+                    flag = detail4.get(i).save() && (i == 0 || flag);
                 }
                 break;
             case "StressData":
                 LitePal.deleteAll(StressData.class);
                 ArrayList<StressData> detail5 = (ArrayList<StressData>) JSONArray.parseArray(data, StressData.class);
                 for (int i = 0; i < detail5.size(); i++) {
-                    flag = detail5.get(i).save();
+                    flag = detail5.get(i).save() && (i == 0 || flag);
                 }
                 break;
         }
@@ -127,6 +127,7 @@ public class DataBaseHelper {
             String modelName = "";
             try {
                 String[] fileList = context.getResources().getAssets().list(DataBaseDir);
+                boolean failed = false;
                 for (int i = 0; i < fileList.length; i++) {
                     int nameLength = fileList[i].lastIndexOf("_");
                     int suffixIndex = fileList[i].lastIndexOf(".");
@@ -147,10 +148,11 @@ public class DataBaseHelper {
                     if (saveDataBaseInfo(modelName, Result.toString())) {
                         setShareString(modelName, DataBaseVersion, version);
                     } else {
+                        failed = true;
                         if (lisenner != null) lisenner.onFail(modelName);
                     }
                 }
-                if (lisenner != null) lisenner.onSuccess();
+                if (lisenner != null && !failed) lisenner.onSuccess();
             } catch (IOException e) {
                 e.printStackTrace();
                 if (lisenner != null) lisenner.onFail(modelName);
