@@ -85,5 +85,6 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
+        onRequestEnd();
     }
 }
