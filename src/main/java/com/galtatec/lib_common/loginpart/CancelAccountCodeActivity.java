@@ -361,4 +361,12 @@ public class CancelAccountCodeActivity extends BaseActivity {
         // Removes pending ticks so the countdown stops updating views after this screen closes.
         handler.removeCallbacksAndMessages(null);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
 }
