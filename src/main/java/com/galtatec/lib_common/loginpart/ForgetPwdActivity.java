@@ -185,6 +185,9 @@ public class ForgetPwdActivity extends BaseActivity {
                         }
                     } catch (JSONException e) {
                         Log.d("CrashTAG", e.getMessage() + "");
+                        if (msg.what == 1) {
+                            activity.ErrorDialog("密码修改失败，请稍后重试");
+                        }
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG", e.getMessage() + "");
                     }
