@@ -791,6 +791,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                     } catch (JSONException e) {
                         Log.d("CrashTAG", "" + e.getMessage());
+                        activity.loginLoading(2);
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG", "" + e.getMessage());
                     }
@@ -891,6 +892,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     protected void onDestroy() {
+        stopTimer();
         if (null != sonicSession) {
             sonicSession.destroy();
             sonicSession = null;
