@@ -44,6 +44,7 @@ public class LoginFasterUtil {
         listener = loginStateListener;
         authHelper = PhoneNumberAuthHelper.getInstance(activity, tokenResultListener);
         authHelper.setAuthSDKInfo(AUTH_SECRET);
+        authHelper.removeAuthRegisterXmlConfig();
         authHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder()
                 .setLayout(R.layout.layout_third_login, new AbstractPnsViewDelegate() {
                     @Override
@@ -71,6 +72,7 @@ public class LoginFasterUtil {
         @Override
         public void onTokenFailed(String ret) {
             TokenRet tokenRet = TokenRet.fromJson(ret);
+            releaseAuth();
             if (ResultCode.CODE_ERROR_USER_CANCEL.equals(tokenRet.getCode())) {
                 listener.OnCancel(tokenRet.getMsg());
             } else {
@@ -107,6 +109,11 @@ public class LoginFasterUtil {
         });
     }
 
+    private void releaseAuth() {
+        authHelper.removeAuthRegisterXmlConfig();
+        authHelper.setAuthListener(null);
+    }
+
     /** 用一键登录的 token 登录，保存手机号和 token */
     private void login(String alitoken) {
         ApiServiceManager.getInstance().getApiServiceFactory(activity)
@@ -116,6 +123,7 @@ public class LoginFasterUtil {
                     @Override
                     protected void onSuccees(LoginOneKeyData response) throws Exception {
                         authHelper.quitLoginPage();
+                        releaseAuth();
                         if (response.code == 200) {
                             SharedPreferences.Editor editor = UserSPUtils.getUserInfoSp(activity).edit();
                             editor.putString("phone", response.data.userInfo.phone);
@@ -130,6 +138,7 @@ public class LoginFasterUtil {
                     @Override
                     protected void onFailure(String msg) throws Exception {
                         authHelper.quitLoginPage();
+                        releaseAuth();
                         listener.OnFail(msg);
                     }
                 });

@@ -73,6 +73,15 @@ public class PhoneNumberAuthHelper {
         xmlConfig = config;
     }
 
+    public void removeAuthRegisterXmlConfig() {
+        xmlConfig = null;
+    }
+
+    /** The listener that receives the results from now on; null receives none. */
+    public void setAuthListener(TokenResultListener listener) {
+        this.listener = listener;
+    }
+
     /** Opens the authorisation page on the context; it opens at once, so the timeout never runs out. */
     public void getLoginToken(final Context context, int totalTimeout) {
         mainHandler.post(new Runnable() {
