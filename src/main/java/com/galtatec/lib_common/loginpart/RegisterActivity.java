@@ -69,15 +69,25 @@ public class RegisterActivity extends BaseActivity{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        stopmTimer();
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private static class MyHandler extends Handler {
-        private RegisterActivity activity;
         private final WeakReference<Context> reference;
         public MyHandler(Context context) {
             reference = new WeakReference<>(context);
-            activity = (RegisterActivity)reference.get();
         }
 
         public void handleMessage(Message msg) {
+            RegisterActivity activity = (RegisterActivity) reference.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     try {
@@ -115,6 +125,10 @@ public class RegisterActivity extends BaseActivity{
                             }
                     } catch (JSONException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
+                        if (activity.pDialog.isShowing()) {
+                            activity.pDialog.dismiss();
+                        }
+                        activity.ErrorDialog("注册失败，请稍后重试");
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
                     }
@@ -136,6 +150,11 @@ public class RegisterActivity extends BaseActivity{
                         }
                     } catch (JSONException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
+                        activity.resume();
+                        if (activity.pDialog.isShowing()) {
+                            activity.pDialog.dismiss();
+                        }
+                        activity.ErrorDialog("验证码获取失败，请稍后重试");
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
                     }
