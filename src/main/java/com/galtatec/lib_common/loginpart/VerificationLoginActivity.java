@@ -498,4 +498,11 @@ public class VerificationLoginActivity extends BaseActivity
         // closes.
         handler.removeCallbacksAndMessages(null);
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
