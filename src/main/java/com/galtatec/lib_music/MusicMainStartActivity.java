@@ -59,7 +59,7 @@ public class MusicMainStartActivity extends BaseActivity {
                         BluetoothDevice bluetoothDevice = (BluetoothDevice) getActiveDevice.invoke(a2dp);
                         // The name match is case-sensitive: "Audio" matches, "audio" does not. Any
                         // other active device, or none, opens the device list instead.
-                        if (bluetoothDevice != null && bluetoothDevice.getName().contains("Audio")) {
+                        if (bluetoothDevice != null && bluetoothDevice.getName() != null && bluetoothDevice.getName().contains("Audio")) {
                             ToIntent("/module_music/activity_musicbed", false);
                             overridePendingTransition(com.galtatec.lib_common.R.anim.fade, com.galtatec.lib_common.R.anim.hold);
                         } else {
@@ -70,8 +70,12 @@ public class MusicMainStartActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Intent intent = new Intent(MusicMainStartActivity.this, BlueToothListActivity.class);
+                        intent.putExtra("type", "1");
+                        startActivity(intent);
                     }
                 }
+                BluetoothAdapter.getDefaultAdapter().closeProfileProxy(profile, proxy);
             }
 
             @Override

@@ -77,6 +77,8 @@ public class MusicMainStartActivityTest {
         BluetoothDevice headset = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
         shadowOf(headset).setName("蓝牙耳机");
         activeDevice(headset);
+        // The phone hands the proxy out again after the screen closed the last one.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setProfileProxy(BluetoothProfile.A2DP, a2dp);
         tapStart();
         assertEquals("1", next(BlueToothListActivity.class).getIntent().getStringExtra("type"));
     }
