@@ -53,6 +53,8 @@ public class ClockSetttingsAdapter extends RecyclerView.Adapter<ClockSetttingsAd
         // Hides the divider below the final row only.
         if (position == list.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         holder.rl_item.setOnClickListener(new View.OnClickListener() {
             @Override
