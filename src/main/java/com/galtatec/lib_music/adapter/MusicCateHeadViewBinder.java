@@ -60,9 +60,11 @@ public class MusicCateHeadViewBinder extends ItemViewBinder<MusicCateData, Music
             cateName.setText(musicCateData.categoryName);
 
             // Only a positive count is written. For num 12 the text becomes "共12篇"; with 0 the
-            // view keeps whatever text it already had.
+            // text is cleared.
             if (musicCateData.num > 0) {
                 cateMessage.setText("共" + musicCateData.num + "篇");
+            } else {
+                cateMessage.setText("");
             }
 
         }
