@@ -120,7 +120,7 @@ public class MusicFavListAdapter extends RecyclerView.Adapter<MusicFavListAdapte
                 // tapped track.
                 if (list.get(position).isEditable) {
                     holder.checkBox.setChecked(!holder.checkBox.isChecked());
-                } else {
+                } else if (MusicMainActivity.serviceBinder != null) {
                     MusicMainActivity.serviceBinder.addPlayList(list, list.get(position));
                 }
             }
