@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Play-queue list with optional multi-select. The listener, when given, is told of every checkbox
- * change.
+ * change the user makes.
  */
 public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdapter.ViewHolder> {
 
@@ -37,8 +37,8 @@ public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdap
     itemSelectListener listener;
 
     /**
-     * Receives the new state each time a row's checkbox changes, including toggles caused by
-     * tapping the row.
+     * Receives the new state each time the user changes a row's checkbox, including by tapping
+     * the row.
      */
     public interface itemSelectListener {
         void onChecked(boolean isChecked);
@@ -105,6 +105,7 @@ public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdap
             holder.isSelectCB.setVisibility(View.GONE);
         }
         //是否选择状态
+        holder.isSelectCB.setOnCheckedChangeListener(null);
         holder.isSelectCB.setChecked(list.get(position).isChecked);
 
         /**
@@ -151,7 +152,7 @@ public class MusicPlayListAdapter extends RecyclerView.Adapter<MusicPlayListAdap
                 // toggling selection and playing the tapped track within this list.
                 if (holder.isSelectCB.getVisibility() == View.VISIBLE) {
                     holder.isSelectCB.setChecked(!holder.isSelectCB.isChecked());
-                } else {
+                } else if (MusicMainActivity.serviceBinder != null) {
                     MusicMainActivity.serviceBinder.addPlayList(list, list.get(position));
                 }
             }
