@@ -21,12 +21,14 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class MusicViewBinder extends ItemViewBinder<Music, MusicViewBinder.ViewHolder> {
 
-    private static OnMusicClickListener onMusicClickListener;
+    private OnMusicClickListener onMusicClickListener;
 
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_music_child, parent, false);
-        return new ViewHolder(root);
+        ViewHolder holder = new ViewHolder(root);
+        holder.binder = this;
+        return holder;
     }
 
     @Override
@@ -35,15 +37,16 @@ public class MusicViewBinder extends ItemViewBinder<Music, MusicViewBinder.ViewH
     }
 
     public void setOnMusicClickListener(OnMusicClickListener onMusicClickListener) {
-        // The listener field is static, so every MusicViewBinder shares it and the last one set
-        // applies to all of them.
-        MusicViewBinder.onMusicClickListener = onMusicClickListener;
+        // Each MusicViewBinder keeps its own listener, used by the holders it creates.
+        this.onMusicClickListener = onMusicClickListener;
     }
 
 
     static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public Music music;
+
+        private MusicViewBinder binder;
 
         private ImageView play_ico;
         private TextView musicName;
@@ -95,7 +98,7 @@ public class MusicViewBinder extends ItemViewBinder<Music, MusicViewBinder.ViewH
         @Override
         public void onClick(View v) {
 
-            if (onMusicClickListener == null) {
+            if (binder == null || binder.onMusicClickListener == null) {
                 return;
             }
 
@@ -103,9 +106,9 @@ public class MusicViewBinder extends ItemViewBinder<Music, MusicViewBinder.ViewH
             // v.getId() with R.id.music_child or R.id.fav to tell them apart.
             int vId = v.getId();
             if (vId == R.id.music_child) {
-                onMusicClickListener.onItemClick(v,music);
+                binder.onMusicClickListener.onItemClick(v,music);
             }else if (vId == R.id.fav) {
-                onMusicClickListener.onItemClick(v,music);
+                binder.onMusicClickListener.onItemClick(v,music);
             }
         }
     }
