@@ -67,6 +67,8 @@ public class MusicService extends Service {
 
     private boolean isNeedReload;
 
+    private boolean prepareFailed;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -99,6 +101,8 @@ public class MusicService extends Service {
             player.stop();
         }
         player.release();
+        mEqualizer.release();
+        mBass.release();
         playingMusicList.clear();
         listenrList.clear();
         handler.removeMessages(66);
@@ -319,6 +323,7 @@ public class MusicService extends Service {
 
     private void prepareToPlay(Music music) {
         try {
+            prepareFailed = false;
             // Stop and reset return the player to the idle state, which setDataSource requires.
             player.stop();
             player.reset();
@@ -330,6 +335,7 @@ public class MusicService extends Service {
         } catch (IOException e) {
             Log.i("MusicService-------", "prepareToPlay.IOException(): " + music.musicName);
             e.printStackTrace();
+            prepareFailed = true;
         }
     }
 
@@ -340,6 +346,13 @@ public class MusicService extends Service {
         if (needPrepare) {
             Log.i("MusicService-------", "player.start(): " + music.musicName);
             prepareToPlay(music);
+            if (prepareFailed) {
+                handler.removeMessages(66);
+                for (OnStateChangeListenr listenr : listenrList) {
+                    listenr.onPause();
+                }
+                return;
+            }
         }
         player.start();
         // The current track keeps isPlaying (also while paused) until another one starts.
