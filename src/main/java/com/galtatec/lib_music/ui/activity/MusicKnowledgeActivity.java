@@ -50,19 +50,28 @@ public class MusicKnowledgeActivity extends BaseActivity {
     }
 
     /**
-     * Adds all three fragments in one transaction. After this the fields are non-null, and later
-     * switches only hide and show.
+     * Reuses fragments the fragment manager restored and adds any missing ones in one transaction.
+     * After this the fields are non-null, and later switches only hide and show.
      */
     public void showMusciRecommend(){
         fragmentManager = getSupportFragmentManager();
-        fragment1=new KnowledgeSort1Fragment();
-        fragment2=new KnowledgeSort2Fragment();
-        fragment3=new KnowledgeSort3Fragment();
+        fragment1=(KnowledgeSort1Fragment)fragmentManager.findFragmentByTag("knowledge_sort_1");
+        fragment2=(KnowledgeSort2Fragment)fragmentManager.findFragmentByTag("knowledge_sort_2");
+        fragment3=(KnowledgeSort3Fragment)fragmentManager.findFragmentByTag("knowledge_sort_3");
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.ln_fragment_container,fragment1);
-        transaction.add(R.id.ln_fragment_container,fragment2);
-        transaction.add(R.id.ln_fragment_container,fragment3);
+        if(fragment1 == null){
+            fragment1=new KnowledgeSort1Fragment();
+            transaction.add(R.id.ln_fragment_container,fragment1,"knowledge_sort_1");
+        }
+        if(fragment2 == null){
+            fragment2=new KnowledgeSort2Fragment();
+            transaction.add(R.id.ln_fragment_container,fragment2,"knowledge_sort_2");
+        }
+        if(fragment3 == null){
+            fragment3=new KnowledgeSort3Fragment();
+            transaction.add(R.id.ln_fragment_container,fragment3,"knowledge_sort_3");
+        }
         transaction.commit();
     }
 
