@@ -369,6 +369,7 @@ public class MusicMainActivity extends BaseActivity {
     public void finish() {
         super.finish();
         isTest =0;
+        handler.removeCallbacksAndMessages(null);
         UserSPUtils.clearMusicSetting(this);
         if(MusicMainActivity.serviceBinder.isPlaying()){//暂停
             MusicMainActivity.serviceBinder.playOrPause();
@@ -379,6 +380,14 @@ public class MusicMainActivity extends BaseActivity {
                 serviceBinder.unregisterOnStateChangeListener(listenr);
                 listenr=null;
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(listenr!=null&&serviceBinder!=null){
+            serviceBinder.unregisterOnStateChangeListener(listenr);
         }
     }
 
