@@ -110,6 +110,16 @@ public class MusicPlayingDetailActivity extends BaseActivity {
         initPlayInfoView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (listenr != null) {
+            MusicMainActivity.serviceBinder.unregisterOnStateChangeListener(listenr);
+            listenr = null;
+            unregisterVolumeChangeReceiver();
+        }
+        super.onDestroy();
+    }
+
     public void init() {
         // 设置白色状态栏及深色字体
         StatusBarUtil.setStatusBar(3, this, getResources().getColor(R.color.white), 60, null, null, false);
@@ -198,6 +208,7 @@ public class MusicPlayingDetailActivity extends BaseActivity {
                     binding.rlShowResult.setVisibility(View.GONE);
                 } else {
                     //多下划线
+                    binding.tvResultShow.setVisibility(View.VISIBLE);
                     binding.tvResultShow.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                     binding.tvResultName.setText(music.testResult);
                 }
@@ -535,8 +546,8 @@ public class MusicPlayingDetailActivity extends BaseActivity {
 
     private void unregisterVolumeChangeReceiver() {
         // This must run before the activity goes away, because the observer is registered on the
-        // application context and would otherwise keep receiving changes. It is called only from
-        // finish().
+        // application context and would otherwise keep receiving changes. It is called from
+        // finish(), or from onDestroy() when finish() was not called.
         getApplicationContext().getContentResolver().unregisterContentObserver(mSettingsContentObserver);
     }
 
