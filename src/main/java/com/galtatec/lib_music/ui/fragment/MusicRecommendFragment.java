@@ -138,7 +138,9 @@ public class MusicRecommendFragment extends Fragment {
                     public void run() {
                         if (data.getCode() == 200 && requestType == type) {
                             list.clear();
-                            list.addAll(data.getData());
+                            if (data.getData() != null) {
+                                list.addAll(data.getData());
+                            }
                             showPlan();
                         }
                     }
