@@ -95,6 +95,8 @@ public class NewMusicPlayer extends LinearLayout {
     private void showMusic(Music music) {
         if (music.parentType == 0) {
             binding.rootPlayController.setVisibility(View.VISIBLE);
+        } else {
+            binding.rootPlayController.setVisibility(View.GONE);
         }
         binding.tvMusicName.setText(music.musicName);
         binding.ivMusicPlayControl.setImageResource(R.mipmap.new_play_controler_pause);
