@@ -89,9 +89,10 @@ public class BLEUtils {
     private BleDevceScanCallback mScanCallback; // 当前扫描使用的回调
     /**
      * The scan timeout and the connect timeout share this handler. delayConnectResponse removes
-     * every pending task on it, including a pending scan stop.
+     * only the pending connect timeout.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mConnectTimeoutTask; // 当前的连接超时任务
 
     private HashMap<String, Map<String, BluetoothGattCharacteristic>> servicesMap // 服务集合
             = new HashMap<String, Map<String, BluetoothGattCharacteristic>>();
@@ -149,6 +150,10 @@ public class BLEUtils {
                         final ScanCallback scanCallback) {
         // 检查系统蓝牙是否打开
         if (!isEnable()) {
+            if (mBleAdapter == null) {
+                showLog("Bluetooth adapter not available!");
+                return;
+            }
             // enable() only requests the change, and the code carries on without waiting for the
             // adapter to turn on.
             mBleAdapter.enable();
@@ -225,9 +230,13 @@ public class BLEUtils {
         connectCallback = callback;
         // autoConnect is false, so this is a single direct attempt. The outcome arrives in
         // BleGattCallback.onConnectionStateChange.
+        if (mBleGatt != null) {
+            mBleGatt.close();
+        }
+        isMybreak = false;
         mBleGatt = device.connectGatt(mContext, false, mGattCallback);
         showLog("connecting mac-address:" + address);
-        // The timeout counts from here. It also cancels any other task pending on mHandler.
+        // The timeout counts from here. It also cancels an earlier pending connect timeout.
         delayConnectResponse(timout);
     }
 
@@ -247,6 +256,11 @@ public class BLEUtils {
      */
     public void WriteBuffer(byte[] buffer, OnWriteCallback callback) {
         writeCallback = callback;
+        if (mBleGatt == null) {
+            showLog("write error maybe no connection");
+            writeFailed();
+            return;
+        }
         BluetoothGattService RxService = mBleGatt.getService(RX_SERVICE_UUID);
         Log.d(TAG, "mBluetoothGatt null" + mBleGatt);
         if (RxService == null) {
@@ -266,6 +280,9 @@ public class BLEUtils {
         // while another is pending.
         boolean status = mBleGatt.writeCharacteristic(TxChar);
         showLog("write TXchar - status=" + status);
+        if (!status) {
+            writeFailed();
+        }
         showLog("send value:" + buffer);
     }
 
@@ -330,11 +347,11 @@ public class BLEUtils {
      */
     private void delayConnectResponse(int timout) {
         // Any earlier connect timeout is dropped, so only the latest Connect is judged.
-        mHandler.removeCallbacksAndMessages(null); // 首先清除任务
+        mHandler.removeCallbacks(mConnectTimeoutTask); // 首先清除任务
         if (timout <= 0)
             timout = CONNECTION_TIME_OUT;
         // 超时后检查连接结果
-        mHandler.postDelayed(new Runnable() {
+        mConnectTimeoutTask = new Runnable() {
             @Override
             public void run() {
                 // 连接超时
@@ -347,7 +364,8 @@ public class BLEUtils {
                     isMybreak = false;
                 }
             }
-        }, timout);
+        };
+        mHandler.postDelayed(mConnectTimeoutTask, timout);
     }
 
     /**
@@ -358,7 +376,7 @@ public class BLEUtils {
             showLog("disconnection error maybe no init");
             return;
         }
-        // disconnect() does not release the GATT object. The next ScanBle closes it.
+        // disconnect() does not release the GATT object. The next ScanBle or Connect closes it.
         mBleGatt.disconnect();
         reset();
     }
@@ -429,6 +447,18 @@ public class BLEUtils {
             });
         }
         showLog("Ble disconnect or connect failed!");
+    }
+
+    private void writeFailed() {
+        final OnWriteCallback callback = writeCallback;
+        if (callback != null) {
+            runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onFailed(5);
+                }
+            });
+        }
     }
 
     /**
@@ -511,6 +541,7 @@ public class BLEUtils {
                 // 当状态为未连接
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 // 释放连接、重置参数
+                mHandler.removeCallbacks(mConnectTimeoutTask);
                 if (!isMybreak) {
                     reConnect();
                 }
