@@ -71,8 +71,8 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
     }
 
     /**
-     * Every position gets its own view type, so holders are never shared between rows. The GONE
-     * states set in bindView stay with the row that set them.
+     * Every position gets its own view type, so holders are never shared between rows. A reload
+     * can still bind a position to another card, so bindView first makes every section visible.
      */
     @Override
     public int getItemViewType(int position) {
@@ -149,6 +149,15 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
 
             Glide.with(context).load(healthCareData.getCareImageUrl()).into(detail_image);
 
+            Subtitle1.setVisibility(View.VISIBLE);
+            ShortEssay1.setVisibility(View.VISIBLE);
+            Subtitle2.setVisibility(View.VISIBLE);
+            ShortEssay2.setVisibility(View.VISIBLE);
+            Subtitle3.setVisibility(View.VISIBLE);
+            ShortEssay3.setVisibility(View.VISIBLE);
+            Subtitle4.setVisibility(View.VISIBLE);
+            ShortEssay4.setVisibility(View.VISIBLE);
+
             // For this type each of the three fields starts with a 【…】 heading. The heading goes
             // to the subtitle, and the text after the 】 goes to the essay. A field with no 】 shows
             // whole, because indexOf gives -1 and substring(0) keeps everything. These three
@@ -157,11 +166,11 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
                 Subtitle1.setVisibility(View.GONE);
                 ShortEssay1.setVisibility(View.GONE);
                 Subtitle2.setText(getInsideString(healthCareData.getAdviceOperation(),"【","】"));
-                ShortEssay2.setText("　　" + healthCareData.getAdviceOperation().trim().substring(healthCareData.getAdviceOperation().indexOf("】")+1));
+                ShortEssay2.setText("　　" + healthCareData.getAdviceOperation().trim().substring(healthCareData.getAdviceOperation().trim().indexOf("】")+1));
                 Subtitle3.setText(getInsideString(healthCareData.getAdviceRole(),"【","】"));
-                ShortEssay3.setText("　　" + healthCareData.getAdviceRole().trim().substring(healthCareData.getAdviceRole().indexOf("】")+1));
+                ShortEssay3.setText("　　" + healthCareData.getAdviceRole().trim().substring(healthCareData.getAdviceRole().trim().indexOf("】")+1));
                 Subtitle4.setText(getInsideString(healthCareData.getAdviceTaboo(),"【","】"));
-                ShortEssay4.setText("　　" + healthCareData.getAdviceTaboo().trim().substring(healthCareData.getAdviceTaboo().indexOf("】")+1));
+                ShortEssay4.setText("　　" + healthCareData.getAdviceTaboo().trim().substring(healthCareData.getAdviceTaboo().trim().indexOf("】")+1));
                 Subtitle2.setVisibility(View.VISIBLE);
                 ShortEssay2.setVisibility(View.VISIBLE);
                 Subtitle3.setVisibility(View.VISIBLE);
