@@ -59,7 +59,7 @@ public class HealthCareAdapter extends RecyclerView.Adapter<HealthCareAdapter.Vi
                 @Override
                 public boolean onLongClick(View v) {
                     mOnItemClickLitener.onItemLongClick(holder.itemView, holder.getLayoutPosition());
-                    return false;
+                    return true;
                 }
             });
         }
