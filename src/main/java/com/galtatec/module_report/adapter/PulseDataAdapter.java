@@ -182,6 +182,7 @@ public class PulseDataAdapter extends RecyclerView.Adapter<PulseDataAdapter.View
             // stops.
             pulse_continuity_chart.setDragDecelerationFrictionCoef(0.99f);
             //设置x轴y轴的初始放大级别
+            pulse_continuity_chart.fitScreen();
             pulse_continuity_chart.zoomToCenter(1.4f, 1.0f);
 
             XAxis x = pulse_continuity_chart.getXAxis();

@@ -176,6 +176,15 @@ public class LineChart extends View {
         this.minOffset = minOffset;
     }
 
+    /** Resets the zoom so that all data is visible again. */
+    public void fitScreen() {
+        zoomX = 1f;
+        zoomY = 1f;
+        centerX = 0.5f;
+        centerY = 0.5f;
+        invalidate();
+    }
+
     /** Multiplies the zoom by the factors (at least 1 = everything visible), keeping the centre. */
     public void zoomToCenter(float scaleX, float scaleY) {
         zoomX = Math.max(1f, zoomX * scaleX);
