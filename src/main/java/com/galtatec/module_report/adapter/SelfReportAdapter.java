@@ -142,6 +142,7 @@ public class SelfReportAdapter extends RecyclerView.Adapter<SelfReportAdapter.Vi
          * is the thread running onCreateViewHolder.
          */
         private UIHandler uiHandler = new UIHandler();
+        private Thread bindThread;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -193,9 +194,16 @@ public class SelfReportAdapter extends RecyclerView.Adapter<SelfReportAdapter.Vi
                     setPointsTitle(newGetPoint(reportListData.getReport_hospital()));
                 }
             });
+            synchronized (this) {
+                bindThread = thread;
+                MainBody = "";
+                secondaryBody = "";
+                uiHandler.removeMessages(1);
+            }
             thread.start();
-            Date strisD = stringToDate(reportListData.getReport_date().trim());
-            report_date.setText(dateToString(strisD, "yyyy年MM月dd日"));
+            String reportDate = reportListData.getReport_date();
+            Date strisD = stringToDate(reportDate == null ? null : reportDate.trim());
+            report_date.setText(strisD == null ? "" : dateToString(strisD, "yyyy年MM月dd日"));
             if (mOnItemClickLitener != null) {
                 //设置监听器
                 itemView.setOnClickListener(new View.OnClickListener() {
@@ -226,11 +234,14 @@ public class SelfReportAdapter extends RecyclerView.Adapter<SelfReportAdapter.Vi
 
         /**
          * Type names are three characters long and sorted by score, so the first three characters
-         * give the top type. If MainBody is not used, secondaryBody must hold at least three
-         * characters.
+         * give the top type. If MainBody is not used and secondaryBody holds fewer than three
+         * characters, the click does nothing.
          */
-        public void setjump() {
+        public synchronized void setjump() {
             if (Utils.isEmpty(MainBody) || MainBody.length() < 3) {
+                if (secondaryBody.length() < 3) {
+                    return;
+                }
                 Jump(secondaryBody.substring(0, 3));
             } else {
                 Jump(MainBody.substring(0, 3));
@@ -263,7 +274,10 @@ public class SelfReportAdapter extends RecyclerView.Adapter<SelfReportAdapter.Vi
             context.startActivity(intent);
         }
 
-        public void setPointsTitle(List<BodyConstitutionPoint> tempList) {
+        public synchronized void setPointsTitle(List<BodyConstitutionPoint> tempList) {
+            if (Thread.currentThread() != bindThread || tempList.isEmpty()) {
+                return;
+            }
             //使用Collections.sort
             Collections.sort(tempList, new Comparator<BodyConstitutionPoint>() {
                 @Override
@@ -279,8 +293,7 @@ public class SelfReportAdapter extends RecyclerView.Adapter<SelfReportAdapter.Vi
                     }
                 }
             });
-            // MainBodyScore is the highest score among types other than 平和质. When 平和质 is first,
-            // the list must hold at least two entries.
+            // MainBodyScore is the highest score among types other than 平和质, 0 when there is none.
             double MainBodyScore = 100;
             // state is 0 when 平和质 is not first. It is 1 when 平和质 leads with 60 or more, and 2 when
             // it leads with less than 60.
@@ -290,7 +303,7 @@ public class SelfReportAdapter extends RecyclerView.Adapter<SelfReportAdapter.Vi
                 MainBodyScore = tempList.get(0).getConversionScore();
             } else {
                 //如果平和质排在首位
-                MainBodyScore = tempList.get(1).getConversionScore();
+                MainBodyScore = tempList.size() > 1 ? tempList.get(1).getConversionScore() : 0;
                 if (tempList.get(0).getConversionScore() >= 60) {
                     state = 1;
                 } else {
