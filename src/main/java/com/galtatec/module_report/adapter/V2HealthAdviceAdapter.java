@@ -25,8 +25,7 @@ public class V2HealthAdviceAdapter extends RecyclerView.Adapter<V2HealthAdviceAd
     List<V2AdviceDetailData> list;
     ItemHealthAdviceV2Binding binding;
     /**
-     * Carries over from the previous bind. It equals the row's number within its run only when
-     * position - 1 was bound just before.
+     * The row's number within its run, worked out from the list on each bind.
      */
     int index = 0;
 
@@ -65,6 +64,7 @@ public class V2HealthAdviceAdapter extends RecyclerView.Adapter<V2HealthAdviceAd
         }
 
         if (position == 0){
+            binding.tvType.setVisibility(View.VISIBLE);
             binding.tvType.setText(categoryStr);
             index = 1;
         }else{
@@ -75,7 +75,9 @@ public class V2HealthAdviceAdapter extends RecyclerView.Adapter<V2HealthAdviceAd
                 binding.tvType.setText(categoryStr);
             }else{
                 binding.tvType.setVisibility(View.GONE);
-                index ++;
+                index = 1;
+                for (int i = position - 1; i >= 0 && data.getCategoryName().equals(list.get(i).getCategoryName()); i--)
+                    index ++;
             }
 
         }
@@ -84,9 +86,10 @@ public class V2HealthAdviceAdapter extends RecyclerView.Adapter<V2HealthAdviceAd
         binding.tvTitle.setText(index+"."+data.getYsName());
 
         // A failed load shows tongue_default. A missing URL hides the image instead.
-        if (!TextUtils.isEmpty(data.getImageUrl()))
+        if (!TextUtils.isEmpty(data.getImageUrl())){
+            binding.ivShowImage.setVisibility(View.VISIBLE);
             Glide.with(context).load(data.getImageUrl()).error(R.mipmap.tongue_default).into(binding.ivShowImage);
-        else
+        }else
             binding.ivShowImage.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(data.getRawMaterial())){
@@ -94,36 +97,50 @@ public class V2HealthAdviceAdapter extends RecyclerView.Adapter<V2HealthAdviceAd
             // Two full-width spaces act as a paragraph indent. Newlines are removed so each
             // section reads as one paragraph.
             binding.tvContent1.setText("　　"+data.getRawMaterial().replace("\n",""));
+        }else{
+            binding.rlContentItem1.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getPractice())){
             binding.rlContentItem2.setVisibility(View.VISIBLE);
             binding.tvContent2.setText("　　"+data.getPractice().replace("\n",""));
+        }else{
+            binding.rlContentItem2.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getOperationUsage())){
             binding.rlContentItem3.setVisibility(View.VISIBLE);
             binding.tvContent3.setText("　　"+data.getOperationUsage().replace("\n",""));
+        }else{
+            binding.rlContentItem3.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getPosition())){
             binding.rlContentItem4.setVisibility(View.VISIBLE);
             binding.tvContent4.setText("　　"+data.getPosition().replace("\n",""));
+        }else{
+            binding.rlContentItem4.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getEffect())){
             binding.rlContentItem5.setVisibility(View.VISIBLE);
             binding.tvContent5.setText("　　"+data.getEffect().replace("\n",""));
+        }else{
+            binding.rlContentItem5.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getBeCareful())){
             binding.rlContentItem6.setVisibility(View.VISIBLE);
             binding.tvContent6.setText("　　"+data.getBeCareful().replace("\n",""));
+        }else{
+            binding.rlContentItem6.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(data.getPrinciple())){
             binding.rlContentItem7.setVisibility(View.VISIBLE);
             binding.tvContent7.setText("　　"+data.getPrinciple().replace("\n",""));
+        }else{
+            binding.rlContentItem7.setVisibility(View.GONE);
         }
 
 
