@@ -149,6 +149,7 @@ public class V2MaiXingAdapter extends RecyclerView.Adapter<V2MaiXingAdapter.MaiX
         line.setDragDecelerationFrictionCoef(0.99f);//阻力系数(摩擦系数)
         // Zooms 1.4x on X and 1x on Y around the centre, which makes roughly 70% of the trace
         // visible at once.
+        line.fitScreen();
         line.zoomToCenter(1.4f, 1);
 
         //X坐标轴位置，线和格栅默认样式，顶部则字看不到
