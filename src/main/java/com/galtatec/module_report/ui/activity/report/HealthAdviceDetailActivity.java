@@ -104,8 +104,8 @@ public class HealthAdviceDetailActivity extends BaseActivity {
 
     public String getInsideString(String fatherStr,String head,String foot){
         if(fatherStr.indexOf(head)<0)return "";
-        if(fatherStr.indexOf(foot)<0)return "";
-        return fatherStr.substring(fatherStr.indexOf(head)+head.length()-1,fatherStr.indexOf(foot)+1);
+        if(fatherStr.indexOf(foot,fatherStr.indexOf(head))<0)return "";
+        return fatherStr.substring(fatherStr.indexOf(head)+head.length()-1,fatherStr.indexOf(foot,fatherStr.indexOf(head))+1);
     }
 
     // Drops a leading 【...】 heading from the text
