@@ -92,9 +92,18 @@ public class HealthReportActivity extends BaseActivity {
         transaction=fragmentManager.beginTransaction();
         reportFragment=new ReportDetailFragment();
         healthFragment=new HealthAdviceDetailFragment();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof ReportDetailFragment) reportFragment=(ReportDetailFragment)f;
+            else if (f instanceof HealthAdviceDetailFragment) healthFragment=(HealthAdviceDetailFragment)f;
+        }
         // Only the report fragment is added at start. The advice fragment is added on its first
-        // showFragment call.
-        transaction.add(R.id.content_fragment,reportFragment);
+        // showFragment call. Fragments restored after recreation are reused.
+        if(reportFragment.isAdded()){
+            transaction.show(reportFragment);
+            if(healthFragment.isAdded()) transaction.hide(healthFragment);
+        }else{
+            transaction.add(R.id.content_fragment,reportFragment);
+        }
         currentFragment=reportFragment;
         transaction.commit();
     }
@@ -161,7 +170,8 @@ public class HealthReportActivity extends BaseActivity {
 
 
     public Date stringToDate(String dateStr) {
-        // A missing date, an empty one or the literal text "null" falls back to the current time.
+        // A missing date, an empty one, an unparseable one or the literal text "null" falls back
+        // to the current time.
         if (dateStr == null || dateStr.equals("null") || dateStr.equals("")) {
             return new Date();
         }
@@ -173,6 +183,7 @@ public class HealthReportActivity extends BaseActivity {
             date = formatter.parse(dateStr);
         } catch (ParseException e) {
             Log.d("CrashTAG", "" + e.getMessage());
+            date = new Date();
         }
         return date;
     }
