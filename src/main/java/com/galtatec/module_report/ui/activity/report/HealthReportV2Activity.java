@@ -54,10 +54,26 @@ public class HealthReportV2Activity extends BaseActivity {
             }
         });
         fragmentManager = getSupportFragmentManager();
-        reportFragment = new ReportV2DetailFragment();
-        adviceFragment = new HealthAdviceV2DetailFragment();
-        fragmentManager.beginTransaction().add(R.id.content_ln, reportFragment).commit();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof ReportV2DetailFragment) {
+                reportFragment = (ReportV2DetailFragment) f;
+            } else if (f instanceof HealthAdviceV2DetailFragment) {
+                adviceFragment = (HealthAdviceV2DetailFragment) f;
+            }
+        }
+        if (reportFragment == null) {
+            reportFragment = new ReportV2DetailFragment();
+            fragmentManager.beginTransaction().add(R.id.content_ln, reportFragment).commit();
+        }
+        if (adviceFragment == null) {
+            adviceFragment = new HealthAdviceV2DetailFragment();
+        }
         currentFragment = reportFragment;
+        if (adviceFragment.isAdded() && !adviceFragment.isHidden()) {
+            currentFragment = adviceFragment;
+            binding.userReportBtn.setTextColor(getResources().getColor(R.color.gray));
+            binding.healthAdviceBtn.setTextColor(getResources().getColor(R.color.MainThemeColor));
+        }
         binding.userReportBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
