@@ -35,7 +35,9 @@ public class HealthReportV3Activity extends BaseActivity {
                 finish();
             }
         });
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.ln_fragment_container, new HealthReportV3Fragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.ln_fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.ln_fragment_container, new HealthReportV3Fragment()).commit();
+        }
     }
 }
