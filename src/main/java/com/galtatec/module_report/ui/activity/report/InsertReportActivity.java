@@ -93,6 +93,14 @@ public class InsertReportActivity extends BaseActivity implements View.OnClickLi
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        stopmTimer();
+        myHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Drives the 3-second auto-close of the success dialog. It is replaced on every dialogShow.
      */
@@ -131,9 +139,10 @@ public class InsertReportActivity extends BaseActivity implements View.OnClickLi
         pDialog.setConfirmButton("立即前往", new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
-                // Stops the SMS countdown so it no longer posts to the handler once the screen is
-                // closing.
+                // Stops the SMS countdown and the dialog timer so neither posts to the handler once
+                // the screen is closing.
                 stopmTimer();
+                stopTimer();
                 pDialog.dismiss();
                 finish();
                 overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);

@@ -42,7 +42,7 @@ public class InsertReportActivityTest {
         return screen.get();
     }
 
-    /** The SMS countdown's timer outlives the test: the closed screen's window must not be laid out by a later one. */
+    /** Destroying the screen stops its SMS countdown's timer, so the timer does not outlive the test. */
     @After
     public void close() {
         screen.pause().stop().destroy();
