@@ -132,9 +132,15 @@ public class ReportListScreenActivity extends BaseActivity {
     public void getListData(){
         //清除数据
         reportListDatas.clear();
+        if (reportListAdapter != null) {
+            reportListAdapter.notifyDataSetChanged();
+        }
         reportListData.clear();
         hospitalData.clear();
         hospitalData.add("全部机构");
+        if (all_hospital != null) {
+            all_hospital.attachDataSource(hospitalData);
+        }
         GetV2ReportListAddr();
     }
 
@@ -472,7 +478,7 @@ public class ReportListScreenActivity extends BaseActivity {
             // The current time is formatted and parsed back so both dates are whole seconds read
             // in the same local time zone.
             Date d1 = simpleDateFormat.parse(nowtime);
-            Date d2 = simpleDateFormat.parse(alltime);
+            Date d2 = simpleDateFormat.parse(alltime == null ? "" : alltime);
 
             //本地当前时间 - 数据库中存储的报告时间
             Long diff = d1.getTime() - d2.getTime();
@@ -610,6 +616,8 @@ public class ReportListScreenActivity extends BaseActivity {
 
             Date date2 = stringToDate(account.createTime);
             Date date1 = stringToDate(t1.createTime);
+            if (date2 == null) date2 = new Date(0);
+            if (date1 == null) date1 = new Date(0);
             // Returns 1 when the first report is later, so the list runs oldest to newest.
             if (date2.after(date1)) {//检查此日期是否在指定日期之后，若在之后则为true反之false
                 //由小到大
@@ -632,6 +640,8 @@ public class ReportListScreenActivity extends BaseActivity {
 
             Date date2 = stringToDate(account.createTime);
             Date date1 = stringToDate(t1.createTime);
+            if (date2 == null) date2 = new Date(0);
+            if (date1 == null) date1 = new Date(0);
 
             // Returns 1 when the first report is earlier, so later reports come first: newest to
             // oldest.
