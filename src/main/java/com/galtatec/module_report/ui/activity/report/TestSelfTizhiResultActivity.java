@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.galtatec.lib_base.MyView.BodyConstitutionPoint;
@@ -135,6 +136,7 @@ public class TestSelfTizhiResultActivity extends BaseActivity {
                 .subscribe(new BaseObserver<ReceiveDataInt>() {
                     @Override
                     protected void onFailure(String e) throws Exception {
+                        Toast.makeText(TestSelfTizhiResultActivity.this, e, Toast.LENGTH_SHORT).show();
 
                     }
 
