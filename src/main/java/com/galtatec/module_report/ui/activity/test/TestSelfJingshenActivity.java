@@ -106,6 +106,7 @@ public class TestSelfJingshenActivity extends BaseActivity {
                 // Manual advance needs a selection, while tapping an answer advances on its own
                 // after a delay.
                 if (isChecked()) {
+                    handler.removeCallbacksAndMessages(null);
                     currentIndex++;
                     updataView(currentIndex);
                 } else {
