@@ -39,10 +39,14 @@ public class TesttingXinliActivityTest {
         assertEquals("压力测试问卷", intro.binding.tvTitle.getText().toString());
 
         // 因为担忧而失眠, 总是感到有压力, 感到无法克服困难 and 感到情绪低落 "比平时多些", the rest the first option.
+        // An answer moves on to the next question by itself; the last one is finished by its button.
         for (int i = 0; i < 15; i++) {
+            TestScreens.pause(xinli.binding.tvQuestionIndex);
             assertEquals((i + 1) + "/15", xinli.binding.tvQuestionIndex.getText().toString());
             TestScreens.tap(TestScreens.row(xinli.binding.rcvQuestion, i == 0 || i == 1 || i == 6 || i == 9 ? 2 : 0));
-            TestScreens.tap(i < 14 ? xinli.binding.btnNextQuestion : xinli.binding.btnFinishQuestion);
+            if (i == 14) {
+                TestScreens.tap(xinli.binding.btnFinishQuestion);
+            }
             if (i == 1) {
                 // Back to the answered question and on again.
                 TestScreens.tap(xinli.binding.btnBackOff);
