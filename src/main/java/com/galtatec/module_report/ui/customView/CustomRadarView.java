@@ -425,8 +425,8 @@ public class CustomRadarView extends View {
 
             /** 绘画的时候区别奇点 */
             if (section.equals(MainBody) || section.equals(secondaryBody)) {
-                circlePaint.setAlpha(180);
                 circlePaint.setColor(ContextCompat.getColor(context, R.color.topcolor));
+                circlePaint.setAlpha(180);
                 canvas.drawCircle(x, y, getResources().getDimension(R.dimen.font5), circlePaint);
             } else {
                 circlePaint.setColor(ContextCompat.getColor(context, R.color.SelectedBall));
@@ -467,9 +467,8 @@ public class CustomRadarView extends View {
      * @param count int 数量
      */
     public void setLayerCount(int count) {
-        // This assigns the axis count, the same field setCount sets, but leaves angle alone until
-        // drawLine recomputes it at the start of the next draw.
-        this.count = count;
+        // This assigns the ring layer count that drawLine uses on the next draw.
+        this.mCount = count;
         postInvalidate();
     }
 
