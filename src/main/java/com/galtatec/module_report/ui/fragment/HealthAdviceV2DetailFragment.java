@@ -243,6 +243,7 @@ public class HealthAdviceV2DetailFragment extends Fragment {
             }else {
                binding.tvZuyuNotice.setText("　　"+bathData.getContent()); ;
                binding.tvZuyuNotice.setVisibility(View.VISIBLE);
+               binding.rlZuyuNotice.setVisibility(View.VISIBLE);
             }
          }else if (bathData.getCategoryName().equals("足浴")){
             sportList2.add(bathData);
