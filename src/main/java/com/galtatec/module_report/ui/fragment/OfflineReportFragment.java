@@ -102,10 +102,11 @@ public class OfflineReportFragment extends Fragment {
                     protected void onSuccees(ReportListData result)throws Exception {
                         if(result.code == 200 && result.data != null){
                             // Cleared only on success, so a failed load leaves the previous
-                            // entries on screen. orgNameList is not cleared, and contains() keeps
-                            // reloads from duplicating labels.
+                            // entries on screen. orgNameList is rebuilt here, and contains() keeps
+                            // a load from duplicating labels.
                             reportListDatas.clear();
                             reportListData.clear();
+                            orgNameList.clear();
                             for (ReportListDataInfo reportListDataInfo : result.data) {
                                 reportListDatas.add(reportListDataInfo);
                                 reportListData.add(reportListDataInfo);
