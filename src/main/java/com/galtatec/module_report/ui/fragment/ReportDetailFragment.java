@@ -209,7 +209,7 @@ public class ReportDetailFragment extends Fragment {
 
         // An id of 0 counts as no record. Any earlier tongue section stays in place and the list
         // is not redrawn.
-        if (tongueAndFaceData.getId() == 0){
+        if (tongueAndFaceData == null || tongueAndFaceData.getId() == 0){
             return;
         }
 
@@ -240,6 +240,11 @@ public class ReportDetailFragment extends Fragment {
      */
     public void showPulseData(ReceiveData receiveData) {
         PulseData pulsesData = JSONObject.parseObject(receiveData.getData(), PulseData.class);
+
+        // A reply without readings leaves the pulse section as it was.
+        if (pulsesData == null || pulsesData.getPulseDatas() == null) {
+            return;
+        }
 
         // pulseDatas is reused between replies, so it is emptied before the new readings are
         // added.
