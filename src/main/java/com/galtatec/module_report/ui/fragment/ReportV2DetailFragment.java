@@ -252,6 +252,10 @@ public class ReportV2DetailFragment extends Fragment {
             return;
         } else if (reportData.code == 200) {
             V2TongueData data = reportData.data;
+            if (data == null) {
+                binding.llShemian.setVisibility(View.GONE);
+                return;
+            }
             Glide.with(this).load(data.getSheTuUrl()).error(R.mipmap.tongue_default).into(binding
                     .btStartSheti);
             Glide.with(this).load(data.getMaiLuoUrl()).error(R.mipmap.tongue_default).into(binding
@@ -326,7 +330,7 @@ public class ReportV2DetailFragment extends Fragment {
             return;
         } else if (reportData.code == 200) {
             V2PulseData data = reportData.data;
-            binding.zonghezhenduan.setText("脉诊综合诊断提示：\n　　" + replaceEnterString(data.pulseZhenduan).replace
+            binding.zonghezhenduan.setText("脉诊综合诊断提示：\n　　" + replaceEnterString(data.pulseZhenduan == null ? "" : data.pulseZhenduan).replace
                     ("\n","\n　　"));
             //              左右手脉型
             if (TextUtils.isEmpty(data.leftType)) {
