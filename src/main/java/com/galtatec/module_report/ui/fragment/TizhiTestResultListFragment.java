@@ -79,6 +79,9 @@ public class TizhiTestResultListFragment extends Fragment {
                         // A non-200 code or null data adds nothing, so the count shows 0 and the
                         // empty-state image appears.
                         if(s.code == 200 &&s.data !=null){
+                            reportListDatas.clear();
+                            reportListData.clear();
+                            orgNameList.clear();
                             for(TizhiResultListData.DataDTO data :s.data){
                                 reportListDatas.add(data);
                                 reportListData.add(data);
