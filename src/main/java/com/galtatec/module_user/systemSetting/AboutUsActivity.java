@@ -124,9 +124,8 @@ public class AboutUsActivity extends BaseActivity {
         Bitmap saveBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.wx_code);
         // Any exception in this block, such as missing storage permission or a folder that could
         // not be created, ends in the failure toast.
-        try {
-            //创建用于保存图片的文件输出流
-            FileOutputStream outStream = new FileOutputStream(file);
+        //创建用于保存图片的文件输出流
+        try (FileOutputStream outStream = new FileOutputStream(file)) {
             //定义ByteArrayOutputStream
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             //将saveBitmap压加到stream
