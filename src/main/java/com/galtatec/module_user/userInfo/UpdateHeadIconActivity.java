@@ -320,7 +320,7 @@ public class UpdateHeadIconActivity extends BaseActivity {
         Loading();
         File file = new File( resultUri.getPath() );
         // 设置发送的表单格式
-        RequestBody requestBody = RequestBody.create( MediaType.parse( "file" ), file );
+        RequestBody requestBody = RequestBody.create( MediaType.parse( "image/jpeg" ), file );
         // Sent as multipart form field "file" under the cropped file's own name.
         MultipartBody.Part part = MultipartBody.Part.createFormData( "file", file.getName(), requestBody );
         ApiServiceManager.getInstance().getApiServiceFactory( this )

@@ -132,10 +132,10 @@ public class ApiServiceManagerTest {
         api().getCode(phone).blockingFirst();
         store(api().loginByCode(phone, StubServer.smsCode(phone, "login")).blockingFirst());
 
-        // As UpdateHeadIconActivity builds the part: MediaType.parse("file") is null, so no Content-Type.
+        // As UpdateHeadIconActivity builds the part.
         byte[] jpeg = {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xe0, 1, 2, 3, (byte) 0xff, (byte) 0xd9};
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", "HeadImg1.jpg",
-                RequestBody.create(MediaType.parse("file"), jpeg));
+                RequestBody.create(MediaType.parse("image/jpeg"), jpeg));
         ReceiveDataInt uploaded = api().updateHeader(part).blockingFirst();
         assertEquals(200, uploaded.getCode());
 
