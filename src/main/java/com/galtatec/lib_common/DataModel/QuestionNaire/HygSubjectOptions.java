@@ -70,10 +70,11 @@ public class HygSubjectOptions extends LitePalSupport {
     }
 
     public void setList_options_id(List<Integer> list) {
-        // Clears then copies, so passing this object's own list leaves it empty. A null argument
-        // throws after clearing.
+        // Copies the argument before clearing, so passing this object's own list keeps its
+        // contents. A null argument throws before clearing.
+        List<Integer> copy = new ArrayList<>(list);
         list_options_id.clear();
-        list_options_id.addAll(list);
+        list_options_id.addAll(copy);
     }
 
     public List<HygOptions> getList_options() {
@@ -81,9 +82,10 @@ public class HygSubjectOptions extends LitePalSupport {
     }
 
     public void setList_options(List<HygOptions> list) {
-        // Same clear-then-copy rule as the id list.
+        // Same copy-then-clear rule as the id list.
+        List<HygOptions> copy = new ArrayList<>(list);
         list_options.clear();
-        list_options.addAll(list);
+        list_options.addAll(copy);
     }
 
     public boolean isSelectCheck() {

@@ -155,8 +155,9 @@ public class NinePhysiqueScore implements Parcelable {
     }
 
     public void setPhysiqueResult(ArrayList<Integer> physiqueResult) {
+        ArrayList<Integer> copy = new ArrayList<>(physiqueResult);
         PhysiqueResult.clear();
-        PhysiqueResult.addAll(physiqueResult);
+        PhysiqueResult.addAll(copy);
 
         // Recomputes both score and trans, overwriting values set through their own setters.
         PhysiqueTrans =  MeasureTrans(MeasureScore(), PhysiqueResult.size());
