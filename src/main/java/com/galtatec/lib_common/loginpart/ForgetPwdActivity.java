@@ -187,6 +187,8 @@ public class ForgetPwdActivity extends BaseActivity {
                         Log.d("CrashTAG", e.getMessage() + "");
                         if (msg.what == 1) {
                             activity.ErrorDialog("密码修改失败，请稍后重试");
+                        } else {
+                            activity.ErrorDialog("验证码获取失败，请稍后重试");
                         }
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG", e.getMessage() + "");

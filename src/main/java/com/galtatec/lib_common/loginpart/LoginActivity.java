@@ -717,6 +717,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                     } catch (JSONException e) {
                         Log.d("CrashTAG", "" + e.getMessage());
+                        activity.loginLoading(2);
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG", "" + e.getMessage());
                     }
@@ -738,6 +739,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         }
                     } catch (JSONException e) {
                         Log.d("CrashTAG", "" + e.getMessage());
+                        activity.resume();
+                        activity.ErrorDialog("验证码获取失败，请稍后重试");
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG", "" + e.getMessage());
                     }
