@@ -88,6 +88,7 @@ public class LoginFasterUtil {
             @Override
             public void onClick(View v) {
                 authHelper.quitLoginPage();
+                releaseAuth();
                 activity.startActivity(new Intent(activity, LoginByCodeActivity.class));
             }
         });
@@ -95,6 +96,7 @@ public class LoginFasterUtil {
             @Override
             public void onClick(View v) {
                 authHelper.quitLoginPage();
+                releaseAuth();
                 ARouter.getInstance().build("/module_common/activity_login").navigation(activity);
             }
         });
