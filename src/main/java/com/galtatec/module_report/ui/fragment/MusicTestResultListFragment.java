@@ -60,7 +60,7 @@ public class MusicTestResultListFragment extends Fragment {
      */
     private ArrayList<JingshenResultList.DataDTO> reportListDatas = new ArrayList<>();
     /**
-     * Holds the distinct labels in first-seen order. Entries are only ever added, and contains()
+     * Holds the distinct labels in first-seen order. It is rebuilt on each load, and contains()
      * stops a label from appearing twice.
      */
     private ArrayList<String> orgNameList = new ArrayList<>();
@@ -89,6 +89,7 @@ public class MusicTestResultListFragment extends Fragment {
         // Emptied before the request so a repeated call does not append a second copy of the
         // results.
         reportListDatas.clear();
+        orgNameList.clear();
         ApiServiceManager.getInstance()
                 .getApiServiceFactory(getActivity())
                 .getJinshenResultList("")
@@ -334,6 +335,7 @@ public class MusicTestResultListFragment extends Fragment {
                             }
                         }
                     }
+                    bluetoothAdapter.closeProfileProxy(arg0, bluetoothProfile);
                 }
             }, BluetoothProfile.A2DP);
         }
