@@ -67,7 +67,7 @@ public class MusicCategorySecondAdapter extends RecyclerView.Adapter<MusicCatego
                 }
                 // A category with no tracks queues nothing, so get(0) is never reached on an empty
                 // list.
-                if (!musics.isEmpty()) {
+                if (!musics.isEmpty() && MusicMainActivity.serviceBinder != null) {
                     // Replaces the playlist through the static binder on MusicMainActivity and
                     // starts with the first track.
                     MusicMainActivity.serviceBinder.addPlayList(musics, musics.get(0));

@@ -378,6 +378,7 @@ public class MusicPlayingDetailActivity extends BaseActivity {
             binding.rlShowResult.setVisibility(View.GONE);
         } else {
             //多下划线
+            binding.tvResultShow.setVisibility(View.VISIBLE);
             binding.tvResultShow.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             binding.tvResultName.setText(music.testResult);
         }

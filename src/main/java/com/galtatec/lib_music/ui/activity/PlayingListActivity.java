@@ -172,7 +172,7 @@ public class PlayingListActivity extends BaseActivity {
                 setEdit(false);
             } else if (msg.what == 2) {
                 RecommedMusicData data = JSONObject.parseObject((String) msg.obj, RecommedMusicData.class);
-                if (data.getCode() != 200 || data.getData().isEmpty()) {
+                if (data.getCode() != 200 || data.getData() == null || data.getData().isEmpty()) {
                     return;
                 }
                 Music first = list.get(0);
