@@ -391,9 +391,7 @@ public class PulseDataAdapter extends RecyclerView.Adapter<PulseDataAdapter.View
                     public boolean onLongClick(View v) {
                         final int pos = getLayoutPosition();
                         mOnItemClickLitener.onItemLongClick(itemView, pos);
-                        // Returning false leaves the long press unconsumed, so the ordinary click
-                        // can still fire when the finger lifts.
-                        return false;
+                        return true;
                     }
                 });
             }

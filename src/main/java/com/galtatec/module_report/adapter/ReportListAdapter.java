@@ -147,9 +147,7 @@ public class ReportListAdapter extends RecyclerView.Adapter<ReportListAdapter.Vi
                     public boolean onLongClick(View v) {
                         final int pos = getLayoutPosition();
                         mOnItemClickLitener.onItemLongClick(itemView, pos);
-                        // The long press is not consumed, so the ordinary click listener may also
-                        // fire when the finger lifts.
-                        return false;
+                        return true;
                     }
                 });
             }

@@ -224,9 +224,7 @@ public class SelfReportAdapter extends RecyclerView.Adapter<SelfReportAdapter.Vi
                     public boolean onLongClick(View v) {
                         int pos = getLayoutPosition();
                         mOnItemClickLitener.onItemLongClick(itemView, pos);
-                        // Returning false leaves the long press unconsumed, so the normal click
-                        // can still fire when the finger lifts.
-                        return false;
+                        return true;
                     }
                 });
             }
