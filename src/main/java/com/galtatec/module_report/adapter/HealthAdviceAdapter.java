@@ -288,10 +288,9 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
             public String getInsideString(String target, String start,String end) {
                 // With single-character markers the result runs from the start marker to the end
                 // marker inclusive. For example, "【做法】abc" gives "【做法】". Returns an empty string
-                // if either marker is missing. Both markers are searched from the start of the
-                // string, so an end marker before the start marker makes substring throw.
+                // if either marker is missing. The end marker is searched after the start marker.
                 int Start = target.indexOf(start);
-                int End = target.indexOf(end);
+                int End = target.indexOf(end, Start);
                 if (Start < 0) {
                     return "";
                 }
