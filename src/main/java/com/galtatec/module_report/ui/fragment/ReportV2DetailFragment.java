@@ -298,6 +298,10 @@ public class ReportV2DetailFragment extends Fragment {
             return;
         } else if (reportData.code == 200) {
             V2TizhiData data = reportData.data;
+            if (data == null) {
+                binding.llTizhi.setVisibility(View.GONE);
+                return;
+            }
             binding.llTizhi.setVisibility(View.VISIBLE);
             binding.btMainConstitution.setText(data.getMajorResult());
             binding.btSecondaryConstitution.setText(data.getMinorResult());
@@ -330,6 +334,10 @@ public class ReportV2DetailFragment extends Fragment {
             return;
         } else if (reportData.code == 200) {
             V2PulseData data = reportData.data;
+            if (data == null) {
+                binding.llMaizhen.setVisibility(View.GONE);
+                return;
+            }
             binding.zonghezhenduan.setText("脉诊综合诊断提示：\n　　" + replaceEnterString(data.pulseZhenduan == null ? "" : data.pulseZhenduan).replace
                     ("\n","\n　　"));
             //              左右手脉型
