@@ -41,6 +41,14 @@ public class TotalReportListActivity extends BaseActivity {
 
     public void initFragment(){
         fragmentManager = getSupportFragmentManager();
+        // List fragments restored after the screen was recreated give way to the new ones.
+        FragmentTransaction restored = fragmentManager.beginTransaction();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof OfflineReportFragment || f instanceof TizhiTestResultListFragment || f instanceof MusicTestResultListFragment) {
+                restored.remove(f);
+            }
+        }
+        restored.commitNow();
         offlineFragment = new OfflineReportFragment();
         tizhiFragment = new TizhiTestResultListFragment();
         musicFragment = new MusicTestResultListFragment();
