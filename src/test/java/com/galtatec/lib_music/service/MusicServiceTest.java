@@ -28,11 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -113,6 +116,24 @@ public class MusicServiceTest {
         binder.addPlayList(list, list.get(0));
         assertEquals("file", player.getSourceUri().getScheme());
         assertTrue(binder.isPlaying());
+    }
+
+    /** A track whose stream cannot be prepared is not started, nor does the queue run on past it. */
+    @Test
+    public void aTrackThatFailsToPrepareIsReportedPausedWithoutSkipping() {
+        ArrayList<Music> list = tracks(3);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(list.get(0).musicUrl)), new IOException());
+        // As on a device, a call the player's state does not allow reports an error instead of throwing.
+        shadowOf((MediaPlayer) ReflectionHelpers.getField(MusicTestHost.service, "player"))
+                .setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        binder.addPlayList(list, list.get(0));
+        // A few steps only: a player that keeps failing would skip on without end.
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertFalse(binder.isPlaying());
+        assertEquals("曲目1", binder.getCurrentMusic().musicName);
+        assertEquals(Arrays.asList("pause"), events);
     }
 
     @Test

@@ -16,12 +16,14 @@ import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.model.ReportListDataV1;
 import com.galtatec.module_report.ui.fragment.HealthAdviceDetailFragment;
+import com.galtatec.module_report.ui.fragment.ReportDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** R8 the legacy V1 report of 张三: its cards and its advice tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +31,16 @@ public class HealthReportActivityTest {
     private HealthReportActivity activity;
 
     private HealthReportActivity open() throws Exception {
+        return open("2023-08-01 10:00:00").get();
+    }
+
+    private ActivityController<HealthReportActivity> open(String date) throws Exception {
         TestAccount.signIn(RuntimeEnvironment.getApplication(), "13800000001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthReportActivity.class);
-        intent.putExtra("MedicalId", new ReportListDataV1("V1-20230801", "张三", "2023-08-01 10:00:00", "城东社区卫生服务中心"));
-        return activity = Robolectric.buildActivity(HealthReportActivity.class, intent).setup().get();
+        intent.putExtra("MedicalId", new ReportListDataV1("V1-20230801", "张三", date, "城东社区卫生服务中心"));
+        ActivityController<HealthReportActivity> controller = Robolectric.buildActivity(HealthReportActivity.class, intent).setup();
+        activity = controller.get();
+        return controller;
     }
 
     private static String text(View parent, int id) {
@@ -66,6 +74,15 @@ public class HealthReportActivityTest {
         assertEquals("【功效】", text(card(cards, 1), R.id.Subtitle3));
         assertEquals("艾灸养生 - 艾灸足三里", text(card(cards, 5), R.id.detail_title));
         assertEquals("【取穴位置】", text(card(cards, 5), R.id.Subtitle1));
+    }
+
+    /** A report date without its time of day still opens the report; a rebuilt screen reuses its report page. */
+    @Test
+    public void aDateWithoutTimeShowsTodayAndARecreatedScreenHoldsOneReport() throws Exception {
+        ActivityController<HealthReportActivity> controller = open("2023-08-01");
+        assertTrue(text(activity.getWindow().getDecorView(), R.id.reportDate).matches("\\d{4}年\\d{2}月\\d{2}日"));
+        assertEquals(1, controller.recreate().get().getSupportFragmentManager().getFragments().stream()
+                .filter(ReportDetailFragment.class::isInstance).count());
     }
 
     /** The card at a position, scrolled into view. */

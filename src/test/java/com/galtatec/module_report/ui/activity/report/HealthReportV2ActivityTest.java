@@ -18,6 +18,7 @@ import com.galtatec.lib_common.TestWait;
 import com.galtatec.lib_common.constant.FileConstants;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SeededUser;
+import com.galtatec.module_report.ui.fragment.ReportV2DetailFragment;
 import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
@@ -96,5 +97,8 @@ public class HealthReportV2ActivityTest {
         TestWait.until(() -> true);
         assertEquals(View.VISIBLE, ingredients.getVisibility());
         assertEquals(2, ingredients.getAdapter().getItemCount());
+        // Rebuilt by the system, the screen reuses its report page instead of adding a second one.
+        assertEquals(1, controller.recreate().get().getSupportFragmentManager().getFragments().stream()
+                .filter(ReportV2DetailFragment.class::isInstance).count());
     }
 }

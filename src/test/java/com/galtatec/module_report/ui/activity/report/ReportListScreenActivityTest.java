@@ -17,11 +17,17 @@ import com.galtatec.lib_common.TestAccount;
 import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
+import com.galtatec.module_report.SeededUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /** R3 the V2 report list with its time, institution and sort choices. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,15 @@ public class ReportListScreenActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(HealthReportV2Activity.class.getName(), opened.getComponent().getClassName());
         assertEquals(101, ((ReportListDataInfo) opened.getParcelableExtra("MedicalId")).id);
+
+        // A report time without its time of day sorts as the oldest instead of failing the sort.
+        ReportListDataInfo whole = SeededUser.report(101), dayOnly = SeededUser.report(102);
+        dayOnly.createTime = "2024-03-15";
+        List<ReportListDataInfo> reports = new ArrayList<>(Arrays.asList(dayOnly, whole));
+        Collections.sort(reports, activity.new sortBefore());
+        assertEquals(whole, reports.get(0));
+        Collections.sort(reports, activity.new sortAfter());
+        assertEquals(dayOnly, reports.get(0));
     }
 
     @Test
@@ -74,6 +89,7 @@ public class ReportListScreenActivityTest {
         // Older than a year matches no time choice, only 全部时间.
         assertEquals("全部时间", activity.compareDate(activity.stampToDate(now - 400 * day)));
         assertEquals("报告时间格式错误", activity.compareDate("2024-03-15"));
+        assertEquals("报告时间格式错误", activity.compareDate(null));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.galtatec.lib_common.TestScreens;
 import com.galtatec.lib_common.TestWait;
 import com.galtatec.module_report.R;
 import com.galtatec.module_report.SelfTestUser;
+import com.galtatec.module_report.ui.fragment.TizhiTestResultListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,11 @@ public class TizhiTestResultListActivityTest {
         TextView count = history.findViewById(R.id.tv_report_number);
         TestWait.until(() -> "共2份".equals(count.getText().toString()));
         RecyclerView rows = history.findViewById(R.id.rcl_result_list);
+        // Loading again, as when the list's view is rebuilt, replaces the results instead of adding them twice.
+        RecyclerView.Adapter<?> loaded = rows.getAdapter();
+        ((TizhiTestResultListFragment) history.getSupportFragmentManager().getFragments().get(0)).initData();
+        TestWait.until(() -> rows.getAdapter() != loaded);
+        assertEquals("共2份", count.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("体质辨识简易版", text(rows, 0, R.id.tv_name));
         assertEquals("平和质", text(rows, 0, R.id.tv_main_tizhi));
