@@ -54,7 +54,7 @@ public class NetworkOP {
      * Message{what = Integer.parseInt(what), obj = the body text}; a failed request or another
      * status is only logged.
      */
-    public void okhttpAsyncGet() {
+    public void okhttpAsyncPost() {
         String url = System.getProperty("wisdomhealth.server", DomainUrl) + path;
         Request request = new Request.Builder().url(url).post(formBody).build();
         client.newCall(request).enqueue(new Callback() {

@@ -218,7 +218,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** POSTs the form to the server path; the reply reaches the handler as message what, obj the body. */
     public void sendPostNetwork(String what, FormBody formBody, Handler handler, String path) {
-        new NetworkOP(what, formBody, handler, path).okhttpAsyncGet();
+        new NetworkOP(what, formBody, handler, path).okhttpAsyncPost();
     }
 
     /** Returns connected; tells the user when there is no network. */

@@ -869,7 +869,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void check_privacy_policy_building() {
         FormBody formBody = new FormBody.Builder().build();
         NetworkOP networkOP = new NetworkOP("4", formBody, myHandler, "system/version");
-        networkOP.okhttpAsyncGet();
+        networkOP.okhttpAsyncPost();
     }
 
     public void setIsCheckAgreement() {

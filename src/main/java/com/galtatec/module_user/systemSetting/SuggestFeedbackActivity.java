@@ -139,7 +139,7 @@ public class SuggestFeedbackActivity extends BaseActivity {
                     });
                     pDialog.show();
                 }else {
-                    getHealthData(et_suggest.getText().toString().trim());
+                    submitFeedback(et_suggest.getText().toString().trim());
                 }
             }
         });
@@ -157,7 +157,7 @@ public class SuggestFeedbackActivity extends BaseActivity {
         });
     }
 
-    public void getHealthData(String suggests) {
+    public void submitFeedback(String suggests) {
         // Nothing is sent when UINetWork returns false for the current connectivity.
         if (!UINetWork(NetworkUtils.isConnected(SuggestFeedbackActivity.this)))    return;
         ApiServiceManager.getInstance().getApiServiceFactory(this).commitAdviceInfo(suggests)

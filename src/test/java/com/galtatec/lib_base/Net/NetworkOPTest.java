@@ -60,7 +60,7 @@ public class NetworkOPTest {
             };
 
             new NetworkOP("4", new FormBody.Builder().add("phone", "13800000000").build(), handler, "system/version")
-                    .okhttpAsyncGet();
+                    .okhttpAsyncPost();
 
             for (int i = 0; i < 500 && received.isEmpty(); i++) {
                 Thread.sleep(10);

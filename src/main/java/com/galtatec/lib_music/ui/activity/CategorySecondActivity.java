@@ -59,7 +59,7 @@ public class CategorySecondActivity extends BaseActivity {
                 .add("token", UserSPUtils.getToken(this))
                 .add("cateId", String.valueOf(data.id))
                 .build();
-        new NetworkOP("1", formBody, handler, "music_store/level_two_cate").okhttpAsyncGet();
+        new NetworkOP("1", formBody, handler, "music_store/level_two_cate").okhttpAsyncPost();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {

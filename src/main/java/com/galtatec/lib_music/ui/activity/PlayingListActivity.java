@@ -113,7 +113,7 @@ public class PlayingListActivity extends BaseActivity {
                         .add("token", UserSPUtils.getToken(PlayingListActivity.this))
                         .add("type", list.get(0).parentType == 1 ? "1" : "3")
                         .build();
-                new NetworkOP("2", formBody, handler, "my_music/change_recommend_music").okhttpAsyncGet();
+                new NetworkOP("2", formBody, handler, "my_music/change_recommend_music").okhttpAsyncPost();
             }
         });
         MusicMainActivity.serviceBinder.registerOnStateChangeListener(listenr);
@@ -148,7 +148,7 @@ public class PlayingListActivity extends BaseActivity {
                 .add("token", UserSPUtils.getToken(this))
                 .add("musicIds", checkedIds.toString())
                 .build();
-        new NetworkOP("1", formBody, handler, "my_music/add_favorite_multi").okhttpAsyncGet();
+        new NetworkOP("1", formBody, handler, "my_music/add_favorite_multi").okhttpAsyncPost();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {

@@ -35,7 +35,7 @@ public class KnowledgeSort1Fragment extends Fragment {
                 .add("token", UserSPUtils.getToken(getActivity()))
                 .add("categoryId", "1")
                 .build();
-        new NetworkOP("1", formBody, handler, "music_doc/new_cate_list").okhttpAsyncGet();
+        new NetworkOP("1", formBody, handler, "music_doc/new_cate_list").okhttpAsyncPost();
         return binding.getRoot();
     }
 

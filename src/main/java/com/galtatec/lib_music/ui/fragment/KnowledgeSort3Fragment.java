@@ -35,7 +35,7 @@ public class KnowledgeSort3Fragment extends Fragment {
                 .add("token", UserSPUtils.getToken(getActivity()))
                 .add("categoryId", "3")
                 .build();
-        new NetworkOP("1", formBody, handler, "music_doc/doc_list").okhttpAsyncGet();
+        new NetworkOP("1", formBody, handler, "music_doc/doc_list").okhttpAsyncPost();
         return binding.getRoot();
     }
 

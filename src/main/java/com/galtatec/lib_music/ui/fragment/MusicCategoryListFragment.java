@@ -50,7 +50,7 @@ public class MusicCategoryListFragment extends BaseFragment {
         FormBody formBody = new FormBody.Builder()
                 .add("token", UserSPUtils.getToken(getActivity()))
                 .build();
-        new NetworkOP("1", formBody, handler, "music_store/new_category_list").okhttpAsyncGet();
+        new NetworkOP("1", formBody, handler, "music_store/new_category_list").okhttpAsyncPost();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {

@@ -122,8 +122,8 @@ public class MusicRecommendFragment extends Fragment {
                 .add("token", UserSPUtils.getToken(getActivity()))
                 .add("type", String.valueOf(type))
                 .build();
-        new NetworkOP("1", formBody, handler, "music_healing_ques/detail").okhttpAsyncGet();
-        new NetworkOP("2", formBody, handler, "listen_days/getdays").okhttpAsyncGet();
+        new NetworkOP("1", formBody, handler, "music_healing_ques/detail").okhttpAsyncPost();
+        new NetworkOP("2", formBody, handler, "listen_days/getdays").okhttpAsyncPost();
         final int requestType = type;
         CommonHttpUtil.getHealthMusic(getActivity(), type, MusicMainActivity.isTest, 0, new Callback() {
             @Override

@@ -61,7 +61,7 @@ public class MusicCheckBox extends LinearLayout {
                 .add("token", UserSPUtils.getToken(getContext()))
                 .add("musicId", String.valueOf(musicId))
                 .build();
-        new NetworkOP(add ? "1" : "0", formBody, handler, add ? "my_music/add_favorite" : "my_music/remove_favorite").okhttpAsyncGet();
+        new NetworkOP(add ? "1" : "0", formBody, handler, add ? "my_music/add_favorite" : "my_music/remove_favorite").okhttpAsyncPost();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {

@@ -61,7 +61,7 @@ public class TreamentDialog {
                 .add("type", "1")
                 .add("feeling", String.valueOf(feeling))
                 .build();
-        new NetworkOP("1", formBody, handler, "music_healing/update_musichealing").okhttpAsyncGet();
+        new NetworkOP("1", formBody, handler, "music_healing/update_musichealing").okhttpAsyncPost();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
