@@ -65,7 +65,7 @@ public class MusicMainStartActivityTest {
         TestScreens.tap(content.getChildAt(0));
     }
 
-    /** M13: with a music device playing over Bluetooth the music home opens; with another, the device list. */
+    /** With a music device playing over Bluetooth the music home opens; with another, the device list. */
     @Test
     public void theActiveAudioDeviceDecidesWhereToGo() {
         BluetoothDevice speaker = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");

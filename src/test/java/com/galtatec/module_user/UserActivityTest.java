@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U7: the module's own screen, by its route. */
+/** The module's own screen, by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
     @Test

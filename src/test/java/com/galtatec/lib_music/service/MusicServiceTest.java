@@ -75,7 +75,7 @@ public class MusicServiceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** M14: the queue plays in turn, reports progress, and marks the track that is playing. */
+    /** The queue plays in turn, reports progress, and marks the track that is playing. */
     @Test
     public void playsTheQueueInTurnWithProgress() {
         ArrayList<Music> list = tracks(3);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** U6: about us: the version, the call to the service number, the QR code saved to the pictures. */
+/** About us: the version, the call to the service number, the QR code saved to the pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** U5: feedback: empty text is refused, a text is sent to the server, and the screen closes after the thanks. */
+/** Feedback: empty text is refused, a text is sent to the server, and the screen closes after the thanks. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestFeedbackActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

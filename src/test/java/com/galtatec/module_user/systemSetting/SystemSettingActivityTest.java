@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** U4: the settings screen (route /module_user/activity_systemsetting) and each of its rows. */
+/** The settings screen (route /module_user/activity_systemsetting) and each of its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

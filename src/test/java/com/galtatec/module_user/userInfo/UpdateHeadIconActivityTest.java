@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * U3: changing the avatar from the profile screen: a gallery picture or a photo, the crop screen (the
+ * Changing the avatar from the profile screen: a gallery picture or a photo, the crop screen (the
  * uCrop stand-in), the upload, and the new picture back on the profile screen.
  */
 @RunWith(RobolectricTestRunner.class)

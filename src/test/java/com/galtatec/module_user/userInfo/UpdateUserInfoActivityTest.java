@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
-/** U2: editing the profile, each confirmed edit saved on the server at once. */
+/** Editing the profile, each confirmed edit saved on the server at once. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateUserInfoActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import sample.com.wisdomhealth.R;
 
-/** S12 and U1: the main screen with its three tabs, and the Me tab. */
+/** The main screen with its three tabs, and the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

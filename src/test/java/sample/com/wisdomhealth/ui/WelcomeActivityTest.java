@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sample.com.wisdomhealth.R;
 
-/** S1 and S2: the start from the launcher, the privacy consent, and where the start leads. */
+/** The start from the launcher, the privacy consent, and where the start leads. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import sample.com.wisdomhealth.ui.WelcomeActivity;
 import stubserver.StubServer;
 
 /**
- * S6: WeChat login. The host plays WeChat: after the user allowed the login there, WeChat answers the
+ * WeChat login. The host plays WeChat: after the user allowed the login there, WeChat answers the
  * app's auth request with a SendAuth.Resp through the SDK's message channel to .wxapi.WXEntryActivity.
  */
 @RunWith(RobolectricTestRunner.class)

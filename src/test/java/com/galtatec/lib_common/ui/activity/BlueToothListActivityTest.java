@@ -124,7 +124,7 @@ public class BlueToothListActivityTest {
 
     /**
      * The screen closed after asking for the music home; the music home starts where its route table
-     * is in the build (issue 8), else ARouter finds no route and nothing starts.
+     * is in the build, else ARouter finds no route and nothing starts.
      */
     private static void assertWentToMusicHome(Activity from, String bundleKey) {
         assertTrue(from.isFinishing());

@@ -41,7 +41,7 @@ public class ClockSettingActivityTest {
         MusicTestHost.closeAll();
     }
 
-    /** M6: a timer chosen from the player pauses the music after its minutes, and shows as chosen meanwhile. */
+    /** A timer chosen from the player pauses the music after its minutes, and shows as chosen meanwhile. */
     @Test
     public void theChosenTimerPausesTheMusic() {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);

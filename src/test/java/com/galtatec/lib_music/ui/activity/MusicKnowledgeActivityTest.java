@@ -45,7 +45,7 @@ public class MusicKnowledgeActivityTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** M12: 音乐知识 from the library lists the articles by category and tab, and opens one as a web page. */
+    /** 音乐知识 from the library lists the articles by category and tab, and opens one as a web page. */
     @Test
     public void articlesOpenAsWebPages() {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);

@@ -48,7 +48,7 @@ public class MusicMainActivityTest {
     }
 
     /**
-     * M1: the health tab's 养生音乐 button opens the music home, which shows the advice of the hour,
+     * The health tab's 养生音乐 button opens the music home, which shows the advice of the hour,
      * switches its tabs, opens the device list and closes.
      */
     @Test
@@ -75,7 +75,7 @@ public class MusicMainActivityTest {
         assertTrue(home.isFinishing());
     }
 
-    /** M2: the controller bar follows the player, plays and pauses, and opens the player and the queue. */
+    /** The controller bar follows the player, plays and pauses, and opens the player and the queue. */
     @Test
     public void controllerBarFollowsThePlayer() {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);

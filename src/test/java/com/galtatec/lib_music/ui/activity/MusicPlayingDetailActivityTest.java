@@ -57,7 +57,7 @@ public class MusicPlayingDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** M4: a plan from the assessment list plays in order on the player, and leaving it early is warned of. */
+    /** A plan from the assessment list plays in order on the player, and leaving it early is warned of. */
     @Test
     public void playsAPlanAndWarnsWhenLeftEarly() {
         MusicPlayingDetailActivity player = openPlan("ListResult", "轻度压力", 3);
@@ -86,7 +86,7 @@ public class MusicPlayingDetailActivityTest {
         assertTrue(player.isFinishing());
     }
 
-    /** M5: the bottom dialog's bars set the music volume, the bass boost and the equalizer, and are kept. */
+    /** The bottom dialog's bars set the music volume, the bass boost and the equalizer, and are kept. */
     @Test
     @Config(shadows = DeviceEqualizer.class)
     public void soundBarsSetVolumeBassAndTreble() {
@@ -115,7 +115,7 @@ public class MusicPlayingDetailActivityTest {
         assertEquals(1000, player.mc.getInt("HighProgress", 0));
     }
 
-    /** M7: when a plan started from the assessment ends, the user rates how it felt; the course records it. */
+    /** When a plan started from the assessment ends, the user rates how it felt; the course records it. */
     @Test
     public void theEndOfAPlanAsksHowItFelt() throws Exception {
         MusicTestHost.post("music_healing_ques/save", "type", "1", "result", "气虚质", "days", "7");

@@ -44,7 +44,7 @@ public class PlayingListActivityTest {
         MusicTestHost.closeAll();
     }
 
-    /** M11: the queue shows its tracks with the one playing marked, plays a tapped one, adds chosen ones to the favourites, and goes back. */
+    /** The queue shows its tracks with the one playing marked, plays a tapped one, adds chosen ones to the favourites, and goes back. */
     @Test
     public void theQueuePlaysAndFavouritesTracks() throws Exception {
         JSONArray tracks = JSONObject.parseObject(MusicTestHost.post("music_store/music_list", "categoryId", "11")).getJSONArray("data");

@@ -47,7 +47,7 @@ public class MusicCategoryListFragmentTest {
     }
 
     /**
-     * M10: the library's category opens its sub-categories under its introduction (more shows it whole);
+     * The library's category opens its sub-categories under its introduction (more shows it whole);
      * one plays as a whole, another opens its track list, where a tapped track plays and 全部播放 plays
      * from the first; each screen's bar shows the track.
      */

@@ -37,7 +37,7 @@ public class MusicFavListFragmentTest {
         MusicTestHost.closeAll();
     }
 
-    /** M8: the favourites list plays all from the first, plays from a tapped row, marks it, and removes the rows chosen in edit mode. */
+    /** The favourites list plays all from the first, plays from a tapped row, marks it, and removes the rows chosen in edit mode. */
     @Test
     public void favouritesPlayAndRemoveInEditMode() throws Exception {
         MusicTestHost.post("my_music/add_favorite_multi", "musicIds", "[1, 2, 6]");

@@ -41,7 +41,7 @@ public class MusicRecommendFragmentTest {
     }
 
     /**
-     * M3: with a 养生 assessment done, the page shows its result, the plan and the course days, and
+     * With a 养生 assessment done, the page shows its result, the plan and the course days, and
      * starts the plan on the player; an assessment not done offers the audition only.
      */
     @Test

@@ -48,7 +48,7 @@ public class MusicCheckBoxTest {
         MusicTestHost.closeAll();
     }
 
-    /** M9: the player's star adds the track to the favourites on the server and takes it off again. */
+    /** The player's star adds the track to the favourites on the server and takes it off again. */
     @Test
     public void theStarAddsAndRemovesTheFavourite() throws Exception {
         MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);

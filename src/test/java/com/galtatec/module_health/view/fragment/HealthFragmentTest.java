@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-/** H1: the health tab, hosted as the app does (route /module_first/activity_main). */
+/** The health tab, hosted as the app does (route /module_first/activity_main). */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFragmentTest {
     private final TimeZone zone = TimeZone.getDefault();

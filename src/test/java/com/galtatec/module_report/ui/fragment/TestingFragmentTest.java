@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** R16: the web test list, opened for the signed-in phone, its page asking the app for the token, its back arrow. */
+/** The web test list, opened for the signed-in phone, its page asking the app for the token, its back arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class TestingFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** H5: the health advice a report stored on the phone, by section, each item opening its detail. */
+/** The health advice a report stored on the phone, by section, each item opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthAdviceListActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
-/** H2: the twelve 时辰, opened from the health tab's 时辰 card. */
+/** The twelve 时辰, opened from the health tab's 时辰 card. */
 @RunWith(RobolectricTestRunner.class)
 public class HourTwelveActivityTest {
     private final TimeZone zone = TimeZone.getDefault();

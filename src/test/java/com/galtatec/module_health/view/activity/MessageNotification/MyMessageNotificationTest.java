@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** H6: the message notifications screen, a declared activity showing its layout. */
+/** The message notifications screen, a declared activity showing its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMessageNotificationTest {
 

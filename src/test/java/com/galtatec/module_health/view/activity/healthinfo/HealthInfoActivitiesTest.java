@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** H3 and H4: the health news, from the health tab's strip and its "more". */
+/** The health news, from the health tab's strip and its "more". */
 @RunWith(RobolectricTestRunner.class)
 public class HealthInfoActivitiesTest {
     private ActivityController<ModuleHealthMainActivity> controller;

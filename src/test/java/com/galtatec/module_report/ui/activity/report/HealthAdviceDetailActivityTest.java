@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R6 one advice item of a seeded report, passed as the advice list passes it. */
+/** One advice item of a seeded report, passed as the advice list passes it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthAdviceDetailActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** R8 the legacy V1 report of 张三: its cards and its advice tab. */
+/** The legacy V1 report of 张三: its cards and its advice tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthReportActivityTest {
     private HealthReportActivity activity;

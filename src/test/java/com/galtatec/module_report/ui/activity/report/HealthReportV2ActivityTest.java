@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** R4 read a V2 report and R5 its advice, from the stand-in server's seeded reports of 张三. */
+/** Read a V2 report and its advice, from the stand-in server's seeded reports of 张三. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthReportV2ActivityTest {
     private HealthReportV2Activity activity;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R2 read a V3 report: greeting, tongue, pulse and constitution of a seeded report of 李四. */
+/** Read a V3 report: greeting, tongue, pulse and constitution of a seeded report of 李四. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthReportV3ActivityTest {
 

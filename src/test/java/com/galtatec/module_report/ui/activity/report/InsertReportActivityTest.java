@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** R7 binding the reports recorded under another phone to the account, by that phone's SMS code. */
+/** Binding the reports recorded under another phone to the account, by that phone's SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class InsertReportActivityTest {
     private ActivityController<InsertReportActivity> screen;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** R11: the healing-questionnaire history and its recommended music handed on to be played. */
+/** The healing-questionnaire history and its recommended music handed on to be played. */
 @RunWith(RobolectricTestRunner.class)
 public class JingShenResultListActivityTest {
 

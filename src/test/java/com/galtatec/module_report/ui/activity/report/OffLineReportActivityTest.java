@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R1 the V3 report list (OfflineReportFragment in OffLineReportActivity) with its institution filter. */
+/** The V3 report list (OfflineReportFragment in OffLineReportActivity) with its institution filter. */
 @RunWith(RobolectricTestRunner.class)
 public class OffLineReportActivityTest {
 

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** R3 the V2 report list with its time, institution and sort choices. */
+/** The V2 report list with its time, institution and sort choices. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListScreenActivityTest {
     private ReportListScreenActivity activity;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** R10: the constitution test history, filtered by edition, a row reopening its result. */
+/** The constitution test history, filtered by edition, a row reopening its result. */
 @RunWith(RobolectricTestRunner.class)
 public class TizhiTestResultListActivityTest {
 

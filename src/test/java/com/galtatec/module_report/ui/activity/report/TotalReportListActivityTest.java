@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R12 all of a user's reports in three tabs: TCM reports, constitution tests, healing questionnaires. */
+/** All of a user's reports in three tabs: TCM reports, constitution tests, healing questionnaires. */
 @RunWith(RobolectricTestRunner.class)
 public class TotalReportListActivityTest {
     private TotalReportListActivity activity;

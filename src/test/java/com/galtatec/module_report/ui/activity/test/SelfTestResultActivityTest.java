@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** R17: the self-test result list fetches the user's constitution results; its back arrow closes it. */
+/** The self-test result list fetches the user's constitution results; its back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfTestResultActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** R18: the page's button asks for the storage permissions. */
+/** The page's button asks for the storage permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class Test2ActivityTest {
 

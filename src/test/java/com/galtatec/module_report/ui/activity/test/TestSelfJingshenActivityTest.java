@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** R14: the five psychological self-tests read from the assets, scored into bands. */
+/** The five psychological self-tests read from the assets, scored into bands. */
 @RunWith(RobolectricTestRunner.class)
 public class TestSelfJingshenActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** R9: the constitution self-test, from the self-test tab to the saved result and the advice page. */
+/** The constitution self-test, from the self-test tab to the saved result and the advice page. */
 @RunWith(RobolectricTestRunner.class)
 public class TestSelfTizhiActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** R15: the 养生 questionnaire, each choice moving on, its result saved for the healing list. */
+/** The 养生 questionnaire, each choice moving on, its result saved for the healing list. */
 @RunWith(RobolectricTestRunner.class)
 public class TesttingTizhiActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** R13: the stress questionnaire, one question at a time, its result saved for the healing list. */
+/** The stress questionnaire, one question at a time, its result saved for the healing list. */
 @RunWith(RobolectricTestRunner.class)
 public class TesttingXinliActivityTest {
 
