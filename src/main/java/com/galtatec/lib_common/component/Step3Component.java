@@ -40,7 +40,7 @@ public class Step3Component implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
         RelativeLayout ll = (RelativeLayout) inflater.inflate(R.layout.layer_component2, null);
-        TextView tvContent = (TextView) ll.findViewById(R.id.tv_content);
+        TextView tvContent = ll.findViewById(R.id.tv_content);
         tvContent.setText(text);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override

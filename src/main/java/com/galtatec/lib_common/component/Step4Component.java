@@ -41,7 +41,7 @@ public class Step4Component implements Component {
     @Override
     public View getView(LayoutInflater inflater) {
         RelativeLayout ll = (RelativeLayout) inflater.inflate(R.layout.layer_component3, null);
-        TextView tvContent = (TextView) ll.findViewById(R.id.tv_content);
+        TextView tvContent = ll.findViewById(R.id.tv_content);
         tvContent.setText(text);
 
         ll.setOnClickListener(new View.OnClickListener() {

@@ -82,8 +82,8 @@ public class AnalysisResultAdapter extends RecyclerView.Adapter<AnalysisResultAd
 
         public MyHolder(View itemView) {
             super(itemView);
-            tv_tongue_name = (TextView) itemView.findViewById(R.id.tv_tongue_name);
-            tv_tongue_analysis = (TextView) itemView.findViewById(R.id.tv_tongue_analysis);
+            tv_tongue_name = itemView.findViewById(R.id.tv_tongue_name);
+            tv_tongue_analysis = itemView.findViewById(R.id.tv_tongue_analysis);
         }
     }
 

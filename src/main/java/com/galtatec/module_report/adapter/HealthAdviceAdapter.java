@@ -120,16 +120,16 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            detail_image = (ImageView) itemView.findViewById(R.id.detail_image);
-            detail_title = (TextView) itemView.findViewById(R.id.detail_title);
-            Subtitle1 = (TextView) itemView.findViewById(R.id.Subtitle1);
-            Subtitle2 = (TextView) itemView.findViewById(R.id.Subtitle2);
-            Subtitle3 = (TextView) itemView.findViewById(R.id.Subtitle3);
-            Subtitle4 = (TextView) itemView.findViewById(R.id.Subtitle4);
-            ShortEssay1 = (TextView) itemView.findViewById(R.id.ShortEssay1);
-            ShortEssay2 = (TextView) itemView.findViewById(R.id.ShortEssay2);
-            ShortEssay3 = (TextView) itemView.findViewById(R.id.ShortEssay3);
-            ShortEssay4 = (TextView) itemView.findViewById(R.id.ShortEssay4);
+            detail_image = itemView.findViewById(R.id.detail_image);
+            detail_title = itemView.findViewById(R.id.detail_title);
+            Subtitle1 = itemView.findViewById(R.id.Subtitle1);
+            Subtitle2 = itemView.findViewById(R.id.Subtitle2);
+            Subtitle3 = itemView.findViewById(R.id.Subtitle3);
+            Subtitle4 = itemView.findViewById(R.id.Subtitle4);
+            ShortEssay1 = itemView.findViewById(R.id.ShortEssay1);
+            ShortEssay2 = itemView.findViewById(R.id.ShortEssay2);
+            ShortEssay3 = itemView.findViewById(R.id.ShortEssay3);
+            ShortEssay4 = itemView.findViewById(R.id.ShortEssay4);
 
         }
 

@@ -71,7 +71,7 @@ public class AboutUsActivity extends BaseActivity {
         init();
     }
     public void init(){
-        back= (ImageView) findViewById(R.id.back);
+        back= findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,10 +84,10 @@ public class AboutUsActivity extends BaseActivity {
                 AboutUsActivity.this.overridePendingTransition(R.anim.zoom_enter,R.anim.zoom_exit);
             }
         });
-        iv_wx_gzh= (ImageView) findViewById(R.id.iv_wx_gzh);
-        iv_tag= (ImageView) findViewById(R.id.iv_tag);
-        app_version= (TextView) findViewById(R.id.app_version);
-        service_phone= (Button) findViewById(R.id.service_phone);
+        iv_wx_gzh= findViewById(R.id.iv_wx_gzh);
+        iv_tag= findViewById(R.id.iv_tag);
+        app_version= findViewById(R.id.app_version);
+        service_phone= findViewById(R.id.service_phone);
         app_version.setText("版本号:　V"+getVersionName(AboutUsActivity.this));
         SpannableString spannableString = new SpannableString("客服电话：　022-0000 0000");
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#7b40be"));//将一串字符串中的一部分设置颜色

@@ -115,9 +115,9 @@ public class SuggestFeedbackActivity extends BaseActivity {
         init();
     }
     public void init(){
-        tv_phone= (TextView) findViewById(R.id.tv_phone);
-        et_suggest= (EditText) findViewById(R.id.et_suggest);
-        submit_suggest= (Button) findViewById(R.id.submit_suggest);
+        tv_phone= findViewById(R.id.tv_phone);
+        et_suggest= findViewById(R.id.et_suggest);
+        submit_suggest= findViewById(R.id.submit_suggest);
         submit_suggest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -144,7 +144,7 @@ public class SuggestFeedbackActivity extends BaseActivity {
             }
         });
 
-        back= (ImageView) findViewById(R.id.back);
+        back= findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -914,7 +914,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         }
         Calendar calendar = Calendar.getInstance();
         LinearLayout ll = (LinearLayout) this.getLayoutInflater().inflate(R.layout.date_dialog, null);
-        final DatePicker picker = (DatePicker) ll.findViewById(R.id.date_picker);
+        final DatePicker picker = ll.findViewById(R.id.date_picker);
         picker.setCalendarViewShown(false);
         calendar.setTimeInMillis(System.currentTimeMillis());
         //初始化当前日期

@@ -90,8 +90,8 @@ public class NinePhysiqueScore implements Parcelable {
 
             // Floats are widened to double for JSONObject, so 0.1f is written as
             // 0.10000000149011612.
-            temp_json.put("score", (double) PhysiqueScore);
-            temp_json.put("trans", (double) PhysiqueTrans);
+            temp_json.put("score", PhysiqueScore);
+            temp_json.put("trans", PhysiqueTrans);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -120,7 +120,7 @@ public class InsertReportActivity extends BaseActivity implements View.OnClickLi
     public void dialogShow() {
         LayoutInflater layoutInflater = LayoutInflater.from(InsertReportActivity.this);
         View view = layoutInflater.inflate(R.layout.dialog_layouts, null);//自定义布局
-        timertext = (TextView) view.findViewById(R.id.tv_dialog);
+        timertext = view.findViewById(R.id.tv_dialog);
         timertext.setGravity(Gravity.CENTER);
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -218,10 +218,10 @@ public class InsertReportActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void init() {
-        tv_text1 = (TextView) findViewById(R.id.text1);
-        tv_text2 = (TextView) findViewById(R.id.text2);
-        tv_line1 = (TextView) findViewById(R.id.line1);
-        tv_line2 = (TextView) findViewById(R.id.line2);
+        tv_text1 = findViewById(R.id.text1);
+        tv_text2 = findViewById(R.id.text2);
+        tv_line1 = findViewById(R.id.line1);
+        tv_line2 = findViewById(R.id.line2);
         mViewPager = findViewById(R.id.viewFlipper1);
         List<View> viewList = new ArrayList<>();
         textList = new ArrayList<>();
@@ -238,7 +238,7 @@ public class InsertReportActivity extends BaseActivity implements View.OnClickLi
         mViewPager.setOnPageChangeListener(MyPagerAdapter);
         tv_text1.setOnClickListener(this);
         tv_text2.setOnClickListener(this);
-        back = (ImageView) findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

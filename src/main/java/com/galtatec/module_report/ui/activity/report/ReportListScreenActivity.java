@@ -149,7 +149,7 @@ public class ReportListScreenActivity extends BaseActivity {
      */
     public void initButton(){
 
-        back = (ImageView)findViewById(R.id.back);
+        back = findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class ReportListScreenActivity extends BaseActivity {
 
             }
         });
-        add = (ImageView)findViewById(R.id.add);
+        add = findViewById(R.id.add);
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -175,9 +175,9 @@ public class ReportListScreenActivity extends BaseActivity {
                 overridePendingTransition(R.anim.fade,R.anim.hold);
             }
         });
-        iv_zanwubaogao = (ImageView)findViewById(R.id.iv_zanwubaogao);
+        iv_zanwubaogao = findViewById(R.id.iv_zanwubaogao);
 
-        bt_tianjiabaogao = (Button)findViewById(R.id.bt_tianjiabaogao);
+        bt_tianjiabaogao = findViewById(R.id.bt_tianjiabaogao);
         bt_tianjiabaogao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -196,9 +196,9 @@ public class ReportListScreenActivity extends BaseActivity {
      * 初始化下拉框
      */
     public void initSpinner(){
-        all_time = (NiceSpinner)findViewById(R.id.all_time);
-        all_hospital = (NiceSpinner)findViewById(R.id.all_hospital);
-        all_sort = (NiceSpinner)findViewById(R.id.all_sort);
+        all_time = findViewById(R.id.all_time);
+        all_hospital = findViewById(R.id.all_hospital);
+        all_sort = findViewById(R.id.all_sort);
 
         all_time.attachDataSource(timeData);
         all_hospital.attachDataSource(hospitalData);
