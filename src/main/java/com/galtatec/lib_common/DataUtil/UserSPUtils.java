@@ -14,16 +14,13 @@ import com.galtatec.lib_common.constant.FileConstants;
  */
 public class UserSPUtils {
     public static SharedPreferences getUserInfoSp(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FileConstants.UserInfo, Context.MODE_PRIVATE);
-        return sp;
+        return context.getSharedPreferences(FileConstants.UserInfo, Context.MODE_PRIVATE);
     }
     public static SharedPreferences getSystemSettingSp(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FileConstants.SystemSettings, Context.MODE_PRIVATE);
-        return sp;
+        return context.getSharedPreferences(FileConstants.SystemSettings, Context.MODE_PRIVATE);
     }
     public static SharedPreferences getMusicSettingSp(Context context) {
-        SharedPreferences sp = context.getSharedPreferences(FileConstants.MusicSettings, Context.MODE_PRIVATE);
-        return sp;
+        return context.getSharedPreferences(FileConstants.MusicSettings, Context.MODE_PRIVATE);
     }
     public static UserDetail getUserDetail(Context context) {
        String userDetailJson= getUserInfoSp(context).getString(FileConstants.UserDetailData,"");

@@ -44,8 +44,7 @@ public class KnowLedgeCategorySecondAdapter extends RecyclerView.Adapter<KnowLed
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_knowledge_categoty_second, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

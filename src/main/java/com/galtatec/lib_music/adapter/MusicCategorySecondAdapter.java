@@ -46,8 +46,7 @@ public class MusicCategorySecondAdapter extends RecyclerView.Adapter<MusicCatego
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_categoty_second_rl, parent, false);
 
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            RecommendResponse result = gson.fromJson(response.body().string(),RecommendResponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),RecommendResponse.class);
         }catch (Exception e){
             return null;
         }
@@ -112,8 +111,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            MusicListResponse result = gson.fromJson(response.body().string(),MusicListResponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),MusicListResponse.class);
         }catch (Exception e){
             return null;
         }
@@ -138,8 +136,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            CategoryListResponse result = gson.fromJson(response.body().string(),CategoryListResponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),CategoryListResponse.class);
         }catch (Exception e){
             return null;
         }
@@ -164,8 +161,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            CateListResponse result = gson.fromJson(response.body().string(),CateListResponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),CateListResponse.class);
         }catch (Exception e){
             return null;
         }
@@ -190,8 +186,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            BaseResponse result = gson.fromJson(response.body().string(),BaseResponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),BaseResponse.class);
         }catch (Exception e){
             return null;
         }
@@ -216,8 +211,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            BaseResponse result = gson.fromJson(response.body().string(),BaseResponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),BaseResponse.class);
         }catch (Exception e){
             return null;
         }
@@ -242,8 +236,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            FavoriteListReponse result = gson.fromJson(response.body().string(),FavoriteListReponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),FavoriteListReponse.class);
         }catch (Exception e){
             return null;
         }
@@ -268,8 +261,7 @@ public class NetManager {
             }
 
             Gson gson = new Gson();
-            DocListResponse result = gson.fromJson(response.body().string(),DocListResponse.class);
-            return result;
+            return gson.fromJson(response.body().string(),DocListResponse.class);
         }catch (Exception e){
             return null;
         }

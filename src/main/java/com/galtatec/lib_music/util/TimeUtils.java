@@ -12,15 +12,13 @@ public class TimeUtils {
     public static String getStrTime(String timeStamp){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         long lcc = Long.valueOf(timeStamp);
-        String times = sdf.format(new Date(lcc*1000L));
-        return times;
+        return sdf.format(new Date(lcc*1000L));
     }
 
     public static String getStrdatetime(String timeStamp){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long lcc = Long.valueOf(timeStamp);
-        String times = sdf.format(new Date(lcc*1000L));
-        return times;
+        return sdf.format(new Date(lcc*1000L));
     }
 
     /**

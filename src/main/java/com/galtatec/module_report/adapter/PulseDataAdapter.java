@@ -79,8 +79,7 @@ public class PulseDataAdapter extends RecyclerView.Adapter<PulseDataAdapter.View
     @Override
     public PulseDataAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pulsedata, parent, false);
-        final PulseDataAdapter.ViewHolder holder = new PulseDataAdapter.ViewHolder(view);
-        return holder;
+        return new PulseDataAdapter.ViewHolder(view);
     }
 
     @Override

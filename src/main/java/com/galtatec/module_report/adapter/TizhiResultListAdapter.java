@@ -36,8 +36,7 @@ public class TizhiResultListAdapter extends RecyclerView.Adapter<TizhiResultList
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemTizhiTestResultBinding binding = ItemTizhiTestResultBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ViewHolder viewHolder = new ViewHolder(binding);
-        return viewHolder;
+        return new ViewHolder(binding);
     }
 
     @Override

@@ -81,7 +81,6 @@ public class HourTwelveActivity extends BaseActivity {
         int hour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
         // Integer division runs before Math.round, so the fraction is already dropped. This must
         // stay identical to HourTwelveAdapter.initTimePosition.
-        int time_position = Math.round(hour % 24 / 2);
-        return time_position;
+        return Math.round(hour % 24 / 2);
     }
 }

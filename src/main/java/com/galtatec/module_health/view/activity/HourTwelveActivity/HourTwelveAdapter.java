@@ -49,8 +49,7 @@ public class HourTwelveAdapter extends RecyclerView.Adapter<HourTwelveAdapter.Vi
         int hour = calendar.get(Calendar.HOUR_OF_DAY) + 1;
         // Same mapping as HourTwelveActivity.initTimePosition, giving 0 to 11, with both 23:xx and
         // 00:xx falling in period 0.
-        int time_position = Math.round(hour % 24 / 2);
-        return time_position;
+        return Math.round(hour % 24 / 2);
     }
 
     @Override
