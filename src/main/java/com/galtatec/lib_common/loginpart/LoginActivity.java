@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 startActivity(intent);
             }
         });
-        pDialog = new SweetAlertDialog(LoginActivity.this, 0);
+        pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.NORMAL_TYPE);
         pDialog.setTitleText("隐私政策与免责声明");
         pDialog.setCustomView(view);
         pDialog.setConfirmButton("我同意", new SweetAlertDialog.OnSweetClickListener() {
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (pDialog.isShowing()) {
                         pDialog.dismiss();
                     }
-                    pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+                    pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
                     pDialog.setTitleText("格式错误");
                     pDialog.setContentText("电话号码不可为空，请填写电话号码");
                     pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -335,7 +335,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (pDialog.isShowing()) {
                         pDialog.dismiss();
                     }
-                    pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+                    pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
                     pDialog.setTitleText("格式错误");
                     pDialog.setContentText("电话号码格式不对，请重新输入。");
                     pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -364,7 +364,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             View view = View.inflate(this, R.layout.dialog_loading, null);
             TextView loadingText = view.findViewById(R.id.loadingText);
             loadingText.setText("正在登录中...");
-            pDialog = new SweetAlertDialog(this, 0);
+            pDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
             pDialog.setCustomView(view);
             pDialog.setConfirmButton("好的", new SweetAlertDialog.OnSweetClickListener() {
                 @Override
@@ -373,10 +373,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
             });
         } else if (type == 1) {
-            pDialog = new SweetAlertDialog(this, 2);
+            pDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
             pDialog.setTitleText("登录成功");
         } else {
-            pDialog = new SweetAlertDialog(this, 1);
+            pDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("登录失败");
         }
         pDialog.show();
@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("请填写手机号");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -451,7 +451,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("请填写验证码");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -465,7 +465,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("手机号格式错误，请重新输入");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -479,7 +479,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("验证码格式错误，请重新输入");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -501,7 +501,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("请填写手机号");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -515,7 +515,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("密码不可为空，请填写密码。");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -529,7 +529,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("手机号格式错误，请重新输入");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -544,7 +544,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(LoginActivity.this, 1);
+            pDialog = new SweetAlertDialog(LoginActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("格式错误");
             pDialog.setContentText("密码格式不对或者包含非格式字符，请重新输入");
             pDialog.setConfirmButton("好，知道啦", new SweetAlertDialog.OnSweetClickListener() {
@@ -687,7 +687,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                     if (activity.pDialog.isShowing()) {
                                         activity.pDialog.dismiss();
                                     }
-                                    activity.pDialog = new SweetAlertDialog(activity, 1);
+                                    activity.pDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                                     activity.pDialog.setTitleText(data);
                                     activity.pDialog.setCancelable(false);
                                     activity.pDialog.setConfirmButton("去注册", new SweetAlertDialog.OnSweetClickListener() {
@@ -773,7 +773,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 if (activity.pDialog.isShowing()) {
                                     activity.pDialog.dismiss();
                                 }
-                                activity.pDialog = new SweetAlertDialog(activity, 1);
+                                activity.pDialog = new SweetAlertDialog(activity, SweetAlertDialog.ERROR_TYPE);
                                 activity.pDialog.setTitleText(data);
                                 activity.pDialog.setCancelable(false);
                                 activity.pDialog.setConfirmButton("去注册", new SweetAlertDialog.OnSweetClickListener() {

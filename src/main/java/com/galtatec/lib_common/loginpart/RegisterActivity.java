@@ -261,7 +261,7 @@ public class RegisterActivity extends BaseActivity{
             }
         };
 
-        pDialog = new SweetAlertDialog(this, 2);
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
         pDialog.setTitleText("注册成功，即将帮您自动登录");
         pDialog.setCustomView(loadingView);
         pDialog.setConfirmButton("直接登录", new SweetAlertDialog.OnSweetClickListener() {
@@ -365,7 +365,7 @@ public class RegisterActivity extends BaseActivity{
                     View loadingView = View.inflate(RegisterActivity.this, R.layout.dialog_loading, null);
                     TextView showText = loadingView.findViewById(R.id.loadingText);
                     showText.setText("正在注册中...");
-                    pDialog = new SweetAlertDialog(RegisterActivity.this, 0);
+                    pDialog = new SweetAlertDialog(RegisterActivity.this, SweetAlertDialog.NORMAL_TYPE);
                     pDialog.setCustomView(loadingView);
                     pDialog.setConfirmButton("好的", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
@@ -410,7 +410,7 @@ public class RegisterActivity extends BaseActivity{
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(RegisterActivity.this, 3);
+            pDialog = new SweetAlertDialog(RegisterActivity.this, SweetAlertDialog.WARNING_TYPE);
             pDialog.setTitleText("提示");
             pDialog.setContentText("注册账号须请您接受\n《隐私政策和免责声明》");
             pDialog.setConfirmButton("我同意", new SweetAlertDialog.OnSweetClickListener() {
@@ -428,7 +428,7 @@ public class RegisterActivity extends BaseActivity{
         if (pDialog.isShowing()) {
             pDialog.dismiss();
         }
-        pDialog = new SweetAlertDialog(this, 1);
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
         pDialog.setTitleText("格式错误");
         pDialog.setContentText(msg);
         pDialog.setConfirmButton("知道啦", new SweetAlertDialog.OnSweetClickListener() {

@@ -72,7 +72,7 @@ public class SuggestFeedbackActivity extends BaseActivity {
                             if(activity.pDialog.isShowing()){
                                 activity.pDialog.dismiss();
                             }
-                            activity.pDialog = new SweetAlertDialog(activity, 2);
+                            activity.pDialog = new SweetAlertDialog(activity, SweetAlertDialog.SUCCESS_TYPE);
                             activity.pDialog.setTitleText("提交成功");
                             // Cannot be cancelled, so the only way out is the button, which
                             // finishes the activity.
@@ -129,7 +129,7 @@ public class SuggestFeedbackActivity extends BaseActivity {
                     if(pDialog.isShowing()){
                         pDialog.dismiss();
                     }
-                    pDialog = new SweetAlertDialog(SuggestFeedbackActivity.this, 3);
+                    pDialog = new SweetAlertDialog(SuggestFeedbackActivity.this, SweetAlertDialog.WARNING_TYPE);
                     pDialog.setTitleText("当前内容为空，不可提交");
                     pDialog.setConfirmButton("知道啦", new SweetAlertDialog.OnSweetClickListener() {
                         @Override
@@ -172,7 +172,7 @@ public class SuggestFeedbackActivity extends BaseActivity {
                             if(pDialog.isShowing()){
                                 pDialog.dismiss();
                             }
-                            pDialog = new SweetAlertDialog(SuggestFeedbackActivity.this, 2);
+                            pDialog = new SweetAlertDialog(SuggestFeedbackActivity.this, SweetAlertDialog.SUCCESS_TYPE);
                             pDialog.setTitleText("提交成功");
                             pDialog.setCancelable(false);
                             pDialog.setContentText("感谢您的宝贵意见，我们将会继续改进!");

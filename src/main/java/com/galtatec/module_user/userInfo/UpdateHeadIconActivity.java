@@ -360,7 +360,7 @@ public class UpdateHeadIconActivity extends BaseActivity {
         View view = View.inflate( this, R.layout.dialog_head_icon, null );
         ImageView showUriImg = view.findViewById( R.id.showUriImg );
         showUriImg.setImageURI( resultUri );
-        pDialog = new SweetAlertDialog( this, 0 );
+        pDialog = new SweetAlertDialog( this, SweetAlertDialog.NORMAL_TYPE );
         pDialog.setTitleText( "确认使用该头像？" );
         pDialog.setCustomView( view );
         pDialog.setConfirmButton( "使用它!", new SweetAlertDialog.OnSweetClickListener() {
@@ -381,7 +381,7 @@ public class UpdateHeadIconActivity extends BaseActivity {
         View view = View.inflate( this, R.layout.dialog_loading, null );
         TextView loadingText = view.findViewById( R.id.loadingText );
         loadingText.setText( "正在为您上传头像中,请稍等一小会儿..." );
-        pDialog = new SweetAlertDialog( this, 0 );
+        pDialog = new SweetAlertDialog( this, SweetAlertDialog.NORMAL_TYPE );
         pDialog.setCustomView( view );
         // Not cancelable, so the user cannot close it while the upload is in flight; every outcome
         // path dismisses it.

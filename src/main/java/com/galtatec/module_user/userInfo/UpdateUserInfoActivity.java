@@ -406,7 +406,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
                 .setContentText("退出页面时，请务必保存")
                 .setConfirmText("好，知道啦")
                 .setConfirmClickListener(null)
-                .changeAlertType(2);
+                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
         // Timer runs its task on a background thread, so the dismissal is posted to myHandler
         // instead of being done here. Cancelling ends the timer's thread after its single run.
         final Timer timer = new Timer();
@@ -436,7 +436,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         // on screen without a reference.
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("更换姓名")
                 .setCustomView(view)
                 .setConfirmButton("确认更换", new SweetAlertDialog.OnSweetClickListener() {
@@ -464,11 +464,11 @@ public class UpdateUserInfoActivity extends BaseActivity {
                                 sweetAlertDialog.setTitleText("格式错误").setContentText("姓名为2-4位中文汉字，请重新输入。")
                                         .setConfirmText("好，知道啦")
                                         .setConfirmClickListener(null)
-                                        .changeAlertType(1);
+                                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             }
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("姓名输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -482,7 +482,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         }
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 0);
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         // Confirm means male and cancel means female. Each choice dismisses the dialog before
         // saving.
         pDialog.setTitleText("性别选择")
@@ -541,7 +541,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         userInput.setFilters(filters);
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("身份证号")
                 .setCustomView(view)
                 .setConfirmButton("确认", new SweetAlertDialog.OnSweetClickListener() {
@@ -566,11 +566,11 @@ public class UpdateUserInfoActivity extends BaseActivity {
                                 sweetAlertDialog.setTitleText("格式错误").setContentText("身份证号格式为15-18位，请重新输入。")
                                         .setConfirmText("好，知道啦")
                                         .setConfirmClickListener(null)
-                                        .changeAlertType(1);
+                                        .changeAlertType(SweetAlertDialog.ERROR_TYPE);
                             }
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -662,7 +662,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         userInput.setFilters(filters);
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("婚育史")
                 .setCustomView(view)
                 .setConfirmButton("确认更新", new SweetAlertDialog.OnSweetClickListener() {
@@ -682,7 +682,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -706,7 +706,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         userInput.setFilters(filters);
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("既往史")
                 .setCustomView(view)
                 .setConfirmButton("确认更新", new SweetAlertDialog.OnSweetClickListener() {
@@ -725,7 +725,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -750,7 +750,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         userInput.setFilters(filters);
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("手术史")
                 .setCustomView(view)
                 .setConfirmButton("确认更新", new SweetAlertDialog.OnSweetClickListener() {
@@ -769,7 +769,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -793,7 +793,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         userInput.setFilters(filters);
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("过敏史")
                 .setCustomView(view)
                 .setConfirmButton("确认更新", new SweetAlertDialog.OnSweetClickListener() {
@@ -812,7 +812,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -837,7 +837,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         userInput.setFilters(filters);
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("家族史")
                 .setCustomView(view)
                 .setConfirmButton("确认更新", new SweetAlertDialog.OnSweetClickListener() {
@@ -856,7 +856,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -881,7 +881,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
         userInput.setFilters(filters);
         if(pDialog.isShowing())
             pDialog.dismiss();
-        pDialog = new SweetAlertDialog(this, 4).
+        pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE).
                 setTitleText("口味偏好")
                 .setCustomView(view)
                 .setConfirmButton("确认更新", new SweetAlertDialog.OnSweetClickListener() {
@@ -900,7 +900,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
 
                         } else {
                             sweetAlertDialog.setTitleText("格式错误").setContentText("输入内容不可为空").setConfirmText("好，知道啦")
-                                    .setConfirmClickListener(null).changeAlertType(1);
+                                    .setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
                         }
                     }
                 });
@@ -1099,7 +1099,7 @@ public class UpdateUserInfoActivity extends BaseActivity {
             pDialog.dismiss();
         // This prompt is shown before each medical-history editor. Confirming runs Listener, and
         // the editor it opens dismisses this prompt because it is the showing pDialog.
-        pDialog  = new SweetAlertDialog(UpdateUserInfoActivity.this, 4);
+        pDialog  = new SweetAlertDialog(UpdateUserInfoActivity.this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         pDialog.setTitle("提示");
         pDialog.setTitleTextColor(getResources().getColor(R.color.mainMusicColor));
         // Aligns the long multi-line explanation to the left/start edge.

@@ -575,9 +575,9 @@ public class MusicPlayingDetailActivity extends BaseActivity {
             if(pDialog.isShowing()&&!isFinishing()){
                 pDialog.dismiss();
             }
-            pDialog = new SweetAlertDialog(MusicPlayingDetailActivity.this, 1);
+            pDialog = new SweetAlertDialog(MusicPlayingDetailActivity.this, SweetAlertDialog.ERROR_TYPE);
             pDialog.setTitleText("中途退出将会影响您的疗愈效果!");
-            pDialog.changeAlertType(3);
+            pDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
             pDialog.setConfirmButton("退出", new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlert) {

@@ -133,7 +133,7 @@ public class InsertReportActivity extends BaseActivity implements View.OnClickLi
         if (pDialog.isShowing()) {
             pDialog.cancel();
         }
-        pDialog = new SweetAlertDialog(InsertReportActivity.this, 2);
+        pDialog = new SweetAlertDialog(InsertReportActivity.this, SweetAlertDialog.SUCCESS_TYPE);
         pDialog.setTitleText("已成功绑定该手机号的全部报告，3秒后自动跳转到报告列表");
         pDialog.setCustomView(view);
         pDialog.setConfirmButton("立即前往", new SweetAlertDialog.OnSweetClickListener() {
