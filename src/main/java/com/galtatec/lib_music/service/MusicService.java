@@ -302,7 +302,7 @@ public class MusicService extends Service {
 
     private int getPlayModeInner() {
         // The play mode is stored under "play_model". The default 0 equals TYPE_ORDER.
-        return PreferenceManager.getDefaultSharedPreferences(this).getInt("play_model", 0);
+        return PreferenceManager.getDefaultSharedPreferences(this).getInt("play_model", TYPE_ORDER);
     }
 
     private void setPlayModeInner(int mode) {

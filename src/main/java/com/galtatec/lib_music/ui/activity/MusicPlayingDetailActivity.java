@@ -337,13 +337,13 @@ public class MusicPlayingDetailActivity extends BaseActivity {
             MusicMainActivity.result_type = testResult;
             MusicMainActivity.serviceBinder.addPlayList(music_list, music_list.get(0));
         }
-        // A missing or empty source becomes "others" with play mode 0. Any given source uses play
-        // mode 1. "others" is also the flag passed to playNext and playPre.
+        // A missing or empty source becomes "others" with play mode TYPE_ORDER. Any given source
+        // uses play mode TYPE_ONCE. "others" is also the flag passed to playNext and playPre.
         if (TextUtils.isEmpty(from)) {
             from = "others";
-            MusicMainActivity.serviceBinder.setPlayMode(0);
+            MusicMainActivity.serviceBinder.setPlayMode(MusicService.TYPE_ORDER);
         } else {
-            MusicMainActivity.serviceBinder.setPlayMode(1);
+            MusicMainActivity.serviceBinder.setPlayMode(MusicService.TYPE_ONCE);
         }
     }
 
