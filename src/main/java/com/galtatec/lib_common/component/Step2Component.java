@@ -19,12 +19,12 @@ public class Step2Component implements Component {
 
     @Override
     public int getAnchor() {
-        return 4;
+        return Component.ANCHOR_BOTTOM;
     }
 
     @Override
     public int getFitPosition() {
-        return 32;
+        return Component.FIT_CENTER;
     }
 
     @Override
