@@ -25,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtatec.lib_base.lisener.PermissionListener;
 import com.galtatec.lib_base.mainUtils.BluetoothUtils;
@@ -468,7 +469,7 @@ public class BlueToothListActivity extends BaseActivity {
             }
         });
         binding.rcvListConnected.setAdapter(adapterConnected);
-        DividerDecoration decoration = new DividerDecoration(1, dp2px(10), false);
+        DividerDecoration decoration = new DividerDecoration(RecyclerView.VERTICAL, dp2px(10), false);
         binding.rcvListConnected.addItemDecoration(decoration);
     }
 
@@ -504,7 +505,7 @@ public class BlueToothListActivity extends BaseActivity {
             }
         });
         binding.rcvListUnconnected.setAdapter(adapterUnConnected);
-        DividerDecoration decoration = new DividerDecoration(1, dp2px(10), false);
+        DividerDecoration decoration = new DividerDecoration(RecyclerView.VERTICAL, dp2px(10), false);
         binding.rcvListUnconnected.addItemDecoration(decoration);
     }
 
