@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -72,7 +73,7 @@ public class SystemSettingActivity extends BaseActivity {
     private ArrayList<TypeFaceData> al_TypeFaceData = new ArrayList<>();
     private String CacheSize;
     private String[] Styles = {"正常字体","粗体","斜体","粗斜体"};
-    private int[] TypeStyles = {0,1,2,3};
+    private int[] TypeStyles = {Typeface.NORMAL,Typeface.BOLD,Typeface.ITALIC,Typeface.BOLD_ITALIC};
     private  int PrivacyBuilding = -1;
     public boolean dialog_isShowing = false;
     ProgressBar progressBar;
@@ -331,11 +332,11 @@ public class SystemSettingActivity extends BaseActivity {
         @SuppressLint("InflateParams") View view1 = View.inflate(this, R.layout.dialog_seekbar, null);
         seekBar = view1.findViewById(R.id.seekBar);
         wheel_texttype = view1.findViewById(R.id.wheel_texttype);
-        if (!Utils.isEmpty(ssu.getInt("TypeStyle",0))){
+        if (!Utils.isEmpty(ssu.getInt("TypeStyle",Typeface.NORMAL))){
             // The stored TypeStyle is looked up in TypeStyles to find the wheel position to
             // preselect. With TypeStyles equal to 0..3 this is the identity mapping.
             for (int i=0;i<TypeStyles.length;i++){
-                if (ssu.getInt("TypeStyle",0)==TypeStyles[i]){
+                if (ssu.getInt("TypeStyle",Typeface.NORMAL)==TypeStyles[i]){
                     wheel_texttype.setDataWithSelectedItemIndex(data,i);
                     break;
                 }
