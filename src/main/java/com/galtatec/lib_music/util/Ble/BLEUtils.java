@@ -455,7 +455,7 @@ public class BLEUtils {
             runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onFailed(5);
+                    callback.onFailed(OnWriteCallback.FAILED_OPERATION);
                 }
             });
         }
@@ -617,7 +617,7 @@ public class BLEUtils {
                     runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            writeCallback.onFailed(5);
+                            writeCallback.onFailed(OnWriteCallback.FAILED_OPERATION);
                         }
                     });
                     showLog("Send data failed!");
