@@ -125,9 +125,6 @@ public class RegisterActivity extends BaseActivity{
                             }
                     } catch (JSONException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
-                        if (activity.pDialog.isShowing()) {
-                            activity.pDialog.dismiss();
-                        }
                         activity.ErrorDialog("注册失败，请稍后重试");
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
@@ -151,9 +148,6 @@ public class RegisterActivity extends BaseActivity{
                     } catch (JSONException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
                         activity.resume();
-                        if (activity.pDialog.isShowing()) {
-                            activity.pDialog.dismiss();
-                        }
                         activity.ErrorDialog("验证码获取失败，请稍后重试");
                     } catch (UnsupportedEncodingException e) {
                         Log.d("CrashTAG",e.getMessage()+"");
