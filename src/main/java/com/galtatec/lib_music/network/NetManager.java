@@ -280,6 +280,9 @@ public class NetManager {
 
         try {
             Response response = client.newCall(request).execute();
+            if(!response.isSuccessful()){
+                throw new IOException("Unexpected code " + response);
+            }
             ResponseBody body1 = response.body();
 
             InputStream inputStream = body1.byteStream();
@@ -312,6 +315,7 @@ public class NetManager {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return new BaseResponse();
     }
