@@ -50,6 +50,8 @@ import java.util.List;
 public class ReportV2DetailFragment extends Fragment {
     FragmentReportV2DetailBinding binding;
     HealthReportV2Activity Activity;
+    // Each flag is set once its part is settled: shown, absent (ID 0) or failed. The advice loads
+    // when all four are.
     boolean hasHealthData = false;
     boolean hasTongueData = false;
     boolean hasPulseData = false;
@@ -78,6 +80,7 @@ public class ReportV2DetailFragment extends Fragment {
     public void getHealthData(int ID) {
         if (ID == 0) {
             binding.zhengxingWuxing.setVisibility(View.GONE);
+            hasHealthData = true;
             return;
         }
         ApiServiceManager.getInstance().getApiServiceFactory(getActivity())
@@ -97,6 +100,10 @@ public class ReportV2DetailFragment extends Fragment {
                     @Override
                     protected void onFailure(String msg) throws Exception {
                         binding.zhengxingWuxing.setVisibility(View.GONE);
+                        hasHealthData = true;
+                        if (hasTizhiData && hasPulseData && hasHealthData && hasTongueData) {
+                            Activity.updateAdviceData();
+                        }
                     }
                 });
     }
@@ -105,6 +112,7 @@ public class ReportV2DetailFragment extends Fragment {
     public void getTongue(int ID) {
         if (ID == 0) {
             binding.llShemian.setVisibility(View.GONE);
+            hasTongueData = true;
             return;
         }
         ApiServiceManager.getInstance().getApiServiceFactory(getActivity())
@@ -124,6 +132,10 @@ public class ReportV2DetailFragment extends Fragment {
                     @Override
                     protected void onFailure(String msg) throws Exception {
                         binding.llShemian.setVisibility(View.GONE);
+                        hasTongueData = true;
+                        if (hasTizhiData && hasPulseData && hasHealthData && hasTongueData) {
+                            Activity.updateAdviceData();
+                        }
                     }
                 });
     }
@@ -131,6 +143,7 @@ public class ReportV2DetailFragment extends Fragment {
     public void getPulse(int ID) {
         if (ID == 0) {
             binding.llMaizhen.setVisibility(View.GONE);
+            hasPulseData = true;
             return;
         }
         ApiServiceManager.getInstance().getApiServiceFactory(getActivity())
@@ -150,6 +163,10 @@ public class ReportV2DetailFragment extends Fragment {
                     @Override
                     protected void onFailure(String msg) throws Exception {
                         binding.llMaizhen.setVisibility(View.GONE);
+                        hasPulseData = true;
+                        if (hasTizhiData && hasPulseData && hasHealthData && hasTongueData) {
+                            Activity.updateAdviceData();
+                        }
                     }
                 });
     }
@@ -174,6 +191,10 @@ public class ReportV2DetailFragment extends Fragment {
                     @Override
                     protected void onFailure(String msg) throws Exception {
                         binding.llTizhi.setVisibility(View.GONE);
+                        hasTizhiData = true;
+                        if (hasTizhiData && hasPulseData && hasHealthData && hasTongueData) {
+                            Activity.updateAdviceData();
+                        }
                     }
                 });
     }

@@ -75,6 +75,8 @@ public class HealthReportV2ActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.zhengxing_wuxing).getVisibility());
         assertTrue(activity.findViewById(R.id.ll_tizhi).isShown());
         assertTrue(text(R.id.dashuju_conclusion).endsWith("您是健康的平和体质，您要继续保持自己的健康哦！"));
+        // The advice still loads without the syndrome part.
+        TestWait.until(() -> activity.adviceReceiveData != null);
     }
 
     @Test
