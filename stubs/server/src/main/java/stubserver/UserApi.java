@@ -37,7 +37,7 @@ final class UserApi {
             "occupation", "nation", "socialNumber", "password"};
     /** The fields user/info/edit overwrites. */
     static final String[] EDITABLE = {"userName", "gender", "birthday", "residence", "marryInfo", "historyInfo",
-            "operationInfo", "allergyInfo", "familyInfo", "tasteInfo"};
+            "operationInfo", "allergyInfo", "familyInfo", "tasteInfo", "idNumber"};
     static final String LOGIN = "login";
     static final String CANCEL = "cancel";
 

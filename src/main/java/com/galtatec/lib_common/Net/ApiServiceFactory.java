@@ -79,7 +79,8 @@ public interface ApiServiceFactory {
                                               @Field("birthday") String birthday,@Field("residence") String residence,
                                               @Field("marryInfo") String marryInfo,@Field("historyInfo") String historyInfo,
                                               @Field("operationInfo") String operationInfo,@Field("allergyInfo") String allergyInfo,
-                                              @Field("familyInfo") String familyInfo,@Field("tasteInfo") String tasteInfo);
+                                              @Field("familyInfo") String familyInfo,@Field("tasteInfo") String tasteInfo,
+                                              @Field("idNumber") String idNumber);
 
     @FormUrlEncoded
     @POST("feedback")

@@ -1058,11 +1058,12 @@ public class UpdateUserInfoActivity extends BaseActivity {
     //手动调用个人信息保存
     public void setSave(){
         // Arguments are positional and must follow updateUserInfo's parameter order: realName,
-        // gender, socialId as the birthday, address, then the six history fields. AutoDispose ties
-        // the subscription to this activity's lifecycle, so it is disposed when that scope ends.
+        // gender, socialId as the birthday, address, the six history fields, then idNumber.
+        // AutoDispose ties the subscription to this activity's lifecycle, so it is disposed when
+        // that scope ends.
         ApiServiceManager.getInstance().getApiServiceFactory(UpdateUserInfoActivity.this)
                 .updateUserInfo(realName, gender, socialId, address, marryInfo,
-                                historyInfo, operationInfo,allergyInfo, familyInfo, tasteInfo)
+                                historyInfo, operationInfo,allergyInfo, familyInfo, tasteInfo, idNumber)
                 .compose(ObserverUtils.setThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new BaseObserver<ReceiveDataInt>(){

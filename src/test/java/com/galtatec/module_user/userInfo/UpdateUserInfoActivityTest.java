@@ -91,6 +91,11 @@ public class UpdateUserInfoActivityTest {
         saved(screen);
         assertEquals("阑尾切除", TestAccount.profile(token).getString("operationInfo"));
         assertEquals("阑尾切除", screen.binding.etOperationInfo.getText().toString());
+
+        TestScreens.tap(screen.binding.rlIdcard);
+        enter("11010519491231002X");
+        saved(screen);
+        assertEquals("11010519491231002X", TestAccount.profile(token).getString("idNumber"));
     }
 
     @Test
