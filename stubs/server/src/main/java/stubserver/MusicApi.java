@@ -177,7 +177,7 @@ final class MusicApi {
     private Object listFavorites(StubServer.Req r) {
         JsonObject user = server.users.current(r);
         if (user == null) {
-            return StubServer.reply(401, "请先登录", new JsonArray());
+            return UserApi.notLoggedIn();
         }
         JsonArray list = new JsonArray();
         for (int i = favorites.size() - 1; i >= 0; i--) {

@@ -214,24 +214,28 @@ public class MusicFavListFragment extends BaseFragment {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                // OkHttp runs this off the main thread, so views are only updated inside
-                // runOnUiThread.
+                // OkHttp runs this off the main thread, so views and the adapter's list are only
+                // updated inside runOnUiThread.
                 String str = response.body().string();
                 FavMusicListData data = JSONObject.parseObject(str, FavMusicListData.class);
-                list = data.getData();
-                // music_list is cleared and refilled before the response code is checked; a
-                // non-200 reply leaves the views as they were.
-                music_list.clear();
-                for (FavMusicListData.DataDTO dto : list) {
-                    //本地封装
-                    music_list.add(new Music(dto.getMusicId(), dto.getMusicName(),
-                            dto.getMusician(), dto.getMusicDuration(),
-                            0, dto.getMusicUrl(), true, 0, 0, "", false, false, binding.reListEdit.getVisibility() == View.VISIBLE));
-                }
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The reply may come after the fragment has left its screen.
+                        if (!isAdded()) {
+                            return;
+                        }
+                        // music_list is refilled only from a 200 reply; any other reply leaves the
+                        // list and the views as they were.
                         if (data.getCode() == 200) {
+                            list = data.getData();
+                            music_list.clear();
+                            for (FavMusicListData.DataDTO dto : list) {
+                                //本地封装
+                                music_list.add(new Music(dto.getMusicId(), dto.getMusicName(),
+                                        dto.getMusician(), dto.getMusicDuration(),
+                                        0, dto.getMusicUrl(), true, 0, 0, "", false, false, binding.reListEdit.getVisibility() == View.VISIBLE));
+                            }
                             initRecyclerview(music_list);
                         } else {
 
@@ -455,6 +459,13 @@ public class MusicFavListFragment extends BaseFragment {
     public void initPlayerStateChangeListener() {
         // serviceBinder must already be set when the view is created; there is no null check here.
         MusicMainActivity.serviceBinder.registerOnStateChangeListener(listenr);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // init registers each new view with EventBus, so each view's end unregisters it.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

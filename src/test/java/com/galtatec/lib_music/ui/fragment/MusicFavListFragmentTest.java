@@ -16,11 +16,14 @@ import com.galtatec.lib_music.R;
 import com.galtatec.lib_music.service.MusicService;
 import com.galtatec.lib_music.ui.activity.MusicMainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicFavListFragmentTest {
@@ -62,5 +65,25 @@ public class MusicFavListFragmentTest {
         assertEquals(2, MusicTestHost.favourites().size());
         assertEquals(View.VISIBLE, row(fav.binding.rcvFavList, 0).findViewById(R.id.iv_collection).getVisibility());
         assertFalse(binder.getPlayingList().get(0).isFav);
+    }
+
+    /** A reply without a list, such as the one to an expired sign-in, shows the server's word. */
+    @Test
+    public void aReplyWithoutAListShowsTheServersWord() throws Exception {
+        MusicTestHost.post("user/logout");
+        MusicMainActivity home = route("/module_music/activity_musicbed", MusicMainActivity.class);
+        TestScreens.tap(home, R.id.rbtn_xihuan);
+        TestWait.until(() -> home.pDialog.isShowing()
+                && "请先登录".contentEquals(((TextView) home.pDialog.findViewById(R.id.title_text)).getText()));
+    }
+
+    /** Closing the screen lets go of the favourites list, which no longer hears the app's messages. */
+    @Test
+    public void closingTheScreenUnregistersTheList() {
+        ActivityController<MusicMainActivity> controller = Robolectric.buildActivity(MusicMainActivity.class).setup();
+        TestScreens.tap(controller.get(), R.id.rbtn_xihuan);
+        MusicFavListFragment fav = fragment(controller.get(), MusicFavListFragment.class);
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(fav));
     }
 }
