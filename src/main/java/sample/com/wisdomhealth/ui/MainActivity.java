@@ -68,14 +68,15 @@ public class MainActivity extends BaseActivity implements View.OnClickListener{
 
    @Override
       protected void onCreate(Bundle savedInstanceState) {
-         super.onCreate(savedInstanceState);
          //无法获取bundle然后交给activity去存储数据在onsaveInstanceState中造成的崩溃，
          if (savedInstanceState != null) {
-             // Dropping the saved support-fragment state stops the system from restoring the old
-             // pager fragments. The pages are then always the new instances built in
-             // initViewpager, and the fragment fields refer to what is on screen.
-             savedInstanceState.remove("android:support:fragments");
+             // Dropping the saved support-fragment state (kept in the saved-state registry's bundle)
+             // before super.onCreate restores it stops the system from restoring the old pager
+             // fragments. The pages are then always the new instances built in initViewpager, and
+             // the fragment fields refer to what is on screen.
+             savedInstanceState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key").remove("android:support:fragments");
          }
+         super.onCreate(savedInstanceState);
          setContentView(R.layout.activity_main);
          init();
      }

@@ -205,6 +205,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void afterARecreateTheScreenUpdatesThePagesItShows() throws Exception {
+        open("13900001707");
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertTrue(main.healthFragment.isAdded() && main.testingFragment.isAdded() && main.userFragment.isAdded());
+    }
+
+    @Test
     public void theSelfTestQuestionnairesAreLoadedWhenItOpens() throws Exception {
         open("13900001706");
         TestWait.until(() -> !LitePal.findAll(DepressedData.class).isEmpty());
