@@ -398,8 +398,7 @@ public class BlueToothListActivity extends BaseActivity {
             Method method = BluetoothA2dp.getMethod("getActiveDevice");
             activeDevice = (BluetoothDevice) method.invoke(bluetoothProfile);
             List<BluetoothDevice> devicesList = bluetoothProfile.getConnectedDevices();
-            // The count label and the adapter are refreshed only when at least one device is
-            // connected.
+            // The count label and the adapter are refreshed also when no device is connected.
             if (devicesList != null && devicesList.size() > 0) {
                 for (BluetoothDevice device : devicesList) {
                     // The active device is matched by name without regard to case, not by address.
@@ -410,11 +409,10 @@ public class BlueToothListActivity extends BaseActivity {
                         listConnected.add(new BondDevicesModle(device, "未使用", "yinyuezhen"));
                     }
                 }
-                binding.tvDeviceConnect.setText("配对过的设备(" + listConnected.size() + ")");
-                if (adapterConnected != null) {
-                    adapterConnected.notifyDataSetChanged();
-                }
-
+            }
+            binding.tvDeviceConnect.setText("配对过的设备(" + listConnected.size() + ")");
+            if (adapterConnected != null) {
+                adapterConnected.notifyDataSetChanged();
             }
 
         } catch (Exception e) {
@@ -428,11 +426,10 @@ public class BlueToothListActivity extends BaseActivity {
                         listConnected.add(new BondDevicesModle(device, "", "yinyuezhen"));
                     }
                 }
-                binding.tvDeviceConnect.setText("配对过的设备(" + listConnected.size() + ")");
-                if (adapterConnected != null) {
-                    adapterConnected.notifyDataSetChanged();
-                }
-
+            }
+            binding.tvDeviceConnect.setText("配对过的设备(" + listConnected.size() + ")");
+            if (adapterConnected != null) {
+                adapterConnected.notifyDataSetChanged();
             }
         }
     }

@@ -204,6 +204,20 @@ public class BlueToothListActivityTest {
     }
 
     @Test
+    public void aRefreshWithNoDeviceConnectedEmptiesTheConnectedList() {
+        shadowOf(adapter).setEnabled(true);
+        a2dpService.addDevice(music, BluetoothProfile.STATE_CONNECTED);
+        BlueToothListActivity screen = open(new Intent(app, BlueToothListActivity.class));
+        assertEquals(1, rows(screen.binding.rcvListConnected).size());
+
+        // The device is gone and the system announces that no device is active: the list is read again.
+        a2dpService.removeDevice(music);
+        broadcast(new Intent("android.bluetooth.a2dp.profile.action.ACTIVE_DEVICE_CHANGED"));
+        assertEquals("配对过的设备(0)", screen.binding.tvDeviceConnect.getText().toString());
+        assertEquals(0, rows(screen.binding.rcvListConnected).size());
+    }
+
+    @Test
     public void refreshStartsAFreshScanAndAnEmptyScanOffersTheTrial() {
         shadowOf(adapter).setEnabled(true);
         BlueToothListActivity screen = open(new Intent(app, BlueToothListActivity.class));
