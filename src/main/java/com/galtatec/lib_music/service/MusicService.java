@@ -179,6 +179,10 @@ public class MusicService extends Service {
     }
 
     private void playPreInner(boolean loop) {
+        // An empty queue has no previous track.
+        if (playingMusicList.isEmpty()) {
+            return;
+        }
         if (getPlayModeInner() == TYPE_RANDOM) {
             int pos1 = playingMusicList.indexOf(currentMusic);
             // The index runs from 0 to size - 1. A match with the current index is redrawn once
@@ -190,8 +194,7 @@ public class MusicService extends Service {
             currentMusic = playingMusicList.get(pos2);
         } else {
             // If currentMusic is not in the list, indexOf gives -1, pos becomes -2 and the last
-            // item is chosen. Without loop, the first track stays where it is. The list must not
-            // be empty.
+            // item is chosen. Without loop, the first track stays where it is.
             int pos = playingMusicList.indexOf(currentMusic) - 1;
             if (pos >= 0) {
                 currentMusic = playingMusicList.get(pos);
@@ -207,6 +210,10 @@ public class MusicService extends Service {
     }
 
     private void playNextInner(boolean loop) {
+        // An empty queue has no next track.
+        if (playingMusicList.isEmpty()) {
+            return;
+        }
 
         if (getPlayModeInner() == TYPE_RANDOM) {
             int pos1 = playingMusicList.indexOf(currentMusic);
@@ -217,7 +224,7 @@ public class MusicService extends Service {
             currentMusic = playingMusicList.get(pos2);
         } else {
             // A current track missing from the list gives -1, so pos + 1 starts again at the first
-            // item. Without loop, the last track stays where it is. The list must not be empty.
+            // item. Without loop, the last track stays where it is.
             int pos = playingMusicList.indexOf(currentMusic);
             if (pos < playingMusicList.size() - 1) {
                 currentMusic = playingMusicList.get(pos + 1);

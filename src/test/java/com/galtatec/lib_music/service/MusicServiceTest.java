@@ -189,6 +189,10 @@ public class MusicServiceTest {
         binder.clearMusicList();
         assertTrue(binder.getPlayingList().isEmpty());
         assertNull(binder.getCurrentMusic());
+        // Next and previous on the emptied queue play nothing.
+        binder.playNext();
+        binder.playPre();
+        assertNull(binder.getCurrentMusic());
     }
 
     @Test
