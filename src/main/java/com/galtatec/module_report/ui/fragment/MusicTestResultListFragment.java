@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
@@ -263,7 +264,15 @@ public class MusicTestResultListFragment extends Fragment {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String string = response.body().string();
                 // The routing below shows a toast and opens screens, which needs the main thread.
-                getActivity().runOnUiThread(() -> parseData(string, position));
+                // A reply that comes after the user left the screen opens nothing.
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        if (isAdded()) {
+                            parseData(string, position);
+                        }
+                    });
+                }
             }
         });
     }
