@@ -144,6 +144,14 @@ public class MusicMainActivity extends BaseActivity {
 
     public void showMusciRecommend(){
         fragmentManager = getSupportFragmentManager();
+        // Tab fragments restored after the screen was recreated give way to the new ones.
+        FragmentTransaction restored = fragmentManager.beginTransaction();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof MusicRecommendFragment || f instanceof MusicCategoryListFragment || f instanceof MusicFavListFragment) {
+                restored.remove(f);
+            }
+        }
+        restored.commitNow();
         recommendFragment=new MusicRecommendFragment();
         categoryListFragment=new MusicCategoryListFragment();
         favListFragment=new MusicFavListFragment();

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galtatec.lib_common.DataModel.Music.Music;
 import com.galtatec.lib_common.DataModel.YangShengInfo.ShiChenYangShengData;
@@ -20,17 +22,22 @@ import com.galtatec.lib_common.ui.activity.BlueToothListActivity;
 import com.galtatec.lib_music.MusicTestHost;
 import com.galtatec.lib_music.R;
 import com.galtatec.lib_music.service.MusicService;
+import com.galtatec.lib_music.ui.fragment.MusicFavListFragment;
+import com.galtatec.lib_music.ui.fragment.MusicRecommendFragment;
 import com.galtatec.module_health.ModuleHealthMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicMainActivityTest {
@@ -114,5 +121,16 @@ public class MusicMainActivityTest {
         home.onNewIntent(new android.content.Intent());
         assertTrue(home.binding.rbtnYueku.isClickable());
         assertEquals(0, MusicMainActivity.isTest);
+    }
+
+    /** A recreated music home holds one page of each tab it showed, not the restored ones beside new ones. */
+    @Test
+    public void aRecreatedHomeHoldsOnePageOfEachShownTab() {
+        ActivityController<MusicMainActivity> controller = Robolectric.buildActivity(MusicMainActivity.class).setup();
+        TestScreens.tap(controller.get().binding.rbtnXihuan);
+        List<Fragment> pages = controller.recreate().get().getSupportFragmentManager().getFragments();
+        assertEquals(1, pages.stream().filter(MusicRecommendFragment.class::isInstance).count());
+        assertEquals(1, pages.stream().filter(MusicFavListFragment.class::isInstance).count());
+        controller.pause().stop().destroy();
     }
 }
