@@ -149,6 +149,8 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
 
             Glide.with(context).load(healthCareData.getCareImageUrl()).into(detail_image);
 
+            // Every section starts visible; the branches below hide what their type leaves out, and
+            // a type without a branch shows all four slots with whatever text they already held.
             Subtitle1.setVisibility(View.VISIBLE);
             ShortEssay1.setVisibility(View.VISIBLE);
             Subtitle2.setVisibility(View.VISIBLE);
@@ -171,12 +173,6 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
                 ShortEssay3.setText("　　" + healthCareData.getAdviceRole().trim().substring(healthCareData.getAdviceRole().trim().indexOf("】")+1));
                 Subtitle4.setText(getInsideString(healthCareData.getAdviceTaboo(),"【","】"));
                 ShortEssay4.setText("　　" + healthCareData.getAdviceTaboo().trim().substring(healthCareData.getAdviceTaboo().trim().indexOf("】")+1));
-                Subtitle2.setVisibility(View.VISIBLE);
-                ShortEssay2.setVisibility(View.VISIBLE);
-                Subtitle3.setVisibility(View.VISIBLE);
-                ShortEssay3.setVisibility(View.VISIBLE);
-                Subtitle4.setVisibility(View.VISIBLE);
-                ShortEssay4.setVisibility(View.VISIBLE);
 
             }else if(healthCareData.getCareType().equals("膳食养生") || healthCareData.getCareType().equals("药浴养生") || healthCareData.getCareType().equals("茶饮养生")){
                 // For these types the headings are fixed, and each section is hidden when its
@@ -251,8 +247,6 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
             }else if (healthCareData.getCareType().equals("楔子养生") || healthCareData.getCareType().equals("应季养生")){
                 // Only the care content is shown, under an empty subtitle; getCareContent() must
                 // not be null.
-                Subtitle1.setVisibility(View.VISIBLE);
-                ShortEssay1.setVisibility(View.VISIBLE);
                 Subtitle1.setText("");
                 ShortEssay1.setText("　　"+healthCareData.getCareContent().trim());
                 Subtitle2.setVisibility(View.GONE);
@@ -262,16 +256,6 @@ public class HealthAdviceAdapter extends RecyclerView.Adapter<HealthAdviceAdapte
                 Subtitle4.setVisibility(View.GONE);
                 ShortEssay4.setVisibility(View.GONE);
 
-            }else {
-                // Any other type shows all four slots with whatever text they already held.
-                Subtitle1.setVisibility(View.VISIBLE);
-                ShortEssay1.setVisibility(View.VISIBLE);
-                Subtitle2.setVisibility(View.VISIBLE);
-                ShortEssay2.setVisibility(View.VISIBLE);
-                Subtitle3.setVisibility(View.VISIBLE);
-                ShortEssay3.setVisibility(View.VISIBLE);
-                Subtitle4.setVisibility(View.VISIBLE);
-                ShortEssay4.setVisibility(View.VISIBLE);
             }
 
         }
